@@ -1,0 +1,37 @@
+package app.fendetia.di
+
+import android.app.Application
+import app.fendetia.ui.notification_settings.NotificationSettingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Each viewModel entry is built through Android's ViewModel store, so an instance lives as long as
+ * its screen's ViewModelStoreOwner and survives configuration changes. Every get() is resolved
+ * only when that ViewModel is first created, so a missing binding fails then, not at startup.
+ */
+val viewModelModule = module {
+    viewModel { app.fendetia.ui.dashboard.HomeViewModel(get(), get()) }
+    viewModel { app.fendetia.ui.sign_in.SignInViewModel(get(), get()) }
+    // get<Application>() pins the lookup to the Application binding, which Koin provides only when
+    // androidContext was set at startup.
+    viewModel { app.fendetia.ui.verification.VerificationViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.sign_up.RegistrationViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.sign_up.PhoneNumberViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.notification_list.NotificationListViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.add_favorites_place.AddNewFavoritesPlaceViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.favorites_places_list.FetchFavoritesPlaceViewModel(get<Application>(), get()) }
+    viewModel { NotificationSettingViewModel(get())}
+    viewModel { app.fendetia.ui.account.AccountViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.dialog.SearchPlaceViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.edit_account.EditProfileViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.settings.SettingsViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.reset_password.ResetPasswordViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.forgot_password.ForgotPasswordViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.notification_detail.NotificationDetailViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.update_email_password.EmailPhoneViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.common.LocationTrackingViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.explore_more_cards.ExploreAllCardsViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.explore_cards.ExploreCardsDetailViewModel(get<Application>(), get()) }
+    viewModel { app.fendetia.ui.agency.AgencyDetailViewModel(get<Application>(), get()) }
+}
