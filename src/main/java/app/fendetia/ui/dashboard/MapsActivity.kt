@@ -539,7 +539,7 @@ class MapsActivity : BaseActivity(),
             halfExpandedRatio = 0.5f
             isHideable = true
             state = BottomSheetBehavior.STATE_HIDDEN
-            addBottomSheetCallback(ExploreSheetCallback(this@MapsActivity))
+            addBottomSheetCallback(ExploreBottomSheetCallback(this@MapsActivity))
         }
         // The explore detail sheet mirrors the alert sheet: half-expanded at 70%, hideable, and
         // hidden at start.

@@ -65,7 +65,7 @@ class ExploreAllCardActivity : BaseActivity() {
             // A missing extra becomes the text "null" through toString(), not an empty string.
             title = bundle.getString("title").toString()
             isAgency = bundle.getBoolean("isAgency")
-            accountId = bundle.getString("accountId").toString()
+            accountId = bundle.get("accountId").toString()
             bbox = bundle.getString("bbox").toString()
 
             //Set type
