@@ -149,3 +149,52 @@ fun SharedPreferences.clear() {
         clear()
     }
 }
+
+/*
+ * Accessor-style forms of the properties above, as callers use them (sharedPreferences.getX(),
+ * sharedPreferences.setX(v), and getX(sharedPreferences)); coordinates read as Double. Their JVM names differ
+ * from the property accessors they would clash with.
+ */
+@JvmName("accessTokenOf") fun SharedPreferences.getAccessToken() = accessToken
+@JvmName("currentLatitudeOf") fun SharedPreferences.getCurrentLatitude() = currentLatitude.toDouble()
+@JvmName("currentLatitudeOfPrefs") fun getCurrentLatitude(prefs: SharedPreferences) = prefs.currentLatitude.toDouble()
+@JvmName("currentLongitudeOf") fun SharedPreferences.getCurrentLongitude() = currentLongitude.toDouble()
+@JvmName("currentLongitudeOfPrefs") fun getCurrentLongitude(prefs: SharedPreferences) = prefs.currentLongitude.toDouble()
+@JvmName("deviceIdOf") fun SharedPreferences.getDevice_id() = device_id
+@JvmName("deviceIdOfPrefs") fun getDevice_id(prefs: SharedPreferences) = prefs.device_id
+@JvmName("disableLocationPermissionOfPrefs") fun getDisableLocationPermission(prefs: SharedPreferences) = prefs.disableLocationPermission
+@JvmName("enableNotificationOfPrefs") fun getEnableNotification(prefs: SharedPreferences) = prefs.enableNotification
+@JvmName("eventsAlertOf") fun SharedPreferences.getEventsAlert() = eventsAlert
+@JvmName("extremeAlertOf") fun SharedPreferences.getExtremeAlert() = extremeAlert
+@JvmName("firebaseTokenOf") fun SharedPreferences.getFirebaseToken() = firebaseToken
+@JvmName("incidentsAlertOf") fun SharedPreferences.getIncidentsAlert() = incidentsAlert
+@JvmName("lastServiceLocationOf") fun SharedPreferences.getLastServiceLocation() = lastServiceLocation
+@JvmName("lastServiceLocationOfPrefs") fun getLastServiceLocation(prefs: SharedPreferences) = prefs.lastServiceLocation
+@JvmName("minorAlertOf") fun SharedPreferences.getMinorAlert() = minorAlert
+@JvmName("moderateAlertOf") fun SharedPreferences.getModerateAlert() = moderateAlert
+@JvmName("placeAlertOf") fun SharedPreferences.getPlaceAlert() = placeAlert
+@JvmName("severeAlertOf") fun SharedPreferences.getSevereAlert() = severeAlert
+@JvmName("themeModeOf") fun SharedPreferences.getThemeMode() = themeMode
+@JvmName("putAccessToken") fun SharedPreferences.setAccessToken(value: String) { accessToken = value }
+@JvmName("putAppInBackGround") fun SharedPreferences.setAppInBackGround(value: Boolean) { isAppInBackGround = value }
+@JvmName("putCurrentLatitude") fun SharedPreferences.setCurrentLatitude(value: Float) { currentLatitude = value }
+@JvmName("putCurrentLongitude") fun SharedPreferences.setCurrentLongitude(value: Float) { currentLongitude = value }
+@JvmName("putDeviceId") fun SharedPreferences.setDevice_id(value: Int) { device_id = value }
+@JvmName("putDisableLocationPermissionOfPrefs") fun setDisableLocationPermission(prefs: SharedPreferences, value: Boolean) { prefs.disableLocationPermission = value }
+@JvmName("putEnableNotification") fun SharedPreferences.setEnableNotification(value: Boolean) { enableNotification = value }
+@JvmName("putEventsAlert") fun SharedPreferences.setEventsAlert(value: Boolean) { eventsAlert = value }
+@JvmName("putExtremeAlert") fun SharedPreferences.setExtremeAlert(value: Boolean) { extremeAlert = value }
+@JvmName("putFirebaseToken") fun SharedPreferences.setFirebaseToken(value: String) { firebaseToken = value }
+@JvmName("putIncidentsAlert") fun SharedPreferences.setIncidentsAlert(value: Boolean) { incidentsAlert = value }
+@JvmName("putLastLocation") fun SharedPreferences.setLastLocation(value: String) { lastLocation = value }
+@JvmName("putLastServiceLocation") fun SharedPreferences.setLastServiceLocation(value: String) { lastServiceLocation = value }
+@JvmName("putLastServiceLocationOfPrefs") fun setLastServiceLocation(prefs: SharedPreferences, value: String) { prefs.lastServiceLocation = value }
+@JvmName("putLocationAPICall") fun SharedPreferences.setLocationAPICall(value: Boolean) { isLocationAPICall = value }
+@JvmName("putLocationAPICallOfPrefs") fun setLocationAPICall(prefs: SharedPreferences, value: Boolean) { prefs.isLocationAPICall = value }
+@JvmName("putMinorAlert") fun SharedPreferences.setMinorAlert(value: Boolean) { minorAlert = value }
+@JvmName("putModerateAlert") fun SharedPreferences.setModerateAlert(value: Boolean) { moderateAlert = value }
+@JvmName("putPlaceAlert") fun SharedPreferences.setPlaceAlert(value: Boolean) { placeAlert = value }
+@JvmName("putSevereAlert") fun SharedPreferences.setSevereAlert(value: Boolean) { severeAlert = value }
+@JvmName("putThemeChange") fun SharedPreferences.setThemeChange(value: Boolean) { isThemeChange = value }
+@JvmName("putThemeMode") fun SharedPreferences.setThemeMode(value: String) { themeMode = value }
+@JvmName("putWelcome") fun SharedPreferences.setWelcome(value: Boolean) { isWelcome = value }

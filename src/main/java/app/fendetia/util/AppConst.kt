@@ -26,4 +26,9 @@ object AppConst {
     var NOTIFICATION_CODE = 106
     var NOTIFICATION_PERMISSION_CODE = 107
     var TAKE_PHOTO = 108
+    // The map's fallback point when no location is known (the static maps' default centre)
+    var LATITUDE = 35.22972222
+    var LONGITUDE = -80.84055556
+    var EMPTY_STRING = ""
+    var UN_SELECT_MARKER_TAG = "un_select"
 }

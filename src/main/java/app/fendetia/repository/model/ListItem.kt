@@ -2,7 +2,7 @@ package app.fendetia.repository.model
 
 open class ListItem {
 
-    open var type: Int
+    open var type: Int = -1
 
     companion object {
         val TYPE_DATE = 0

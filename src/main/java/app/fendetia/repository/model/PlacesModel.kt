@@ -58,10 +58,9 @@ class PlacesModel() : Parcelable {
         notificationPreferences = parcel.readParcelable(NotificationPreferencesModel::class.java.classLoader)
     }
 
-    fun getPlaceId(): String {
+    val placeId: String
         // A null id becomes the string "null", not an empty string.
-        return id.toString()
-    }
+        get() = id.toString()
 
     /**
      * Uses updatedAt as the description, or empty when absent.

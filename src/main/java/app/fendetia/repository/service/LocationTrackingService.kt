@@ -130,10 +130,10 @@ class LocationTrackingService:LifecycleService() {
                 val location = result?.location
                 if(location != null){
                     // The coordinates are stored as Float whether or not an access token exists.
-                    setCurrentLatitude(sharedPreferences,location.latitude.toFloat())
-                    setCurrentLongitude(sharedPreferences,location.longitude.toFloat())
+                    sharedPreferences.setCurrentLatitude(location.latitude.toFloat())
+                    sharedPreferences.setCurrentLongitude(location.longitude.toFloat())
                     // The server is contacted only when an access token is stored.
-                    if (getAccessToken(sharedPreferences) != "") {
+                    if (sharedPreferences.getAccessToken() != "") {
                         writeActualLocation(location!!)
                     }
                 }

@@ -249,7 +249,7 @@ class MyService : Service(), GoogleApiClient.ConnectionCallbacks,
             val lng = LatLng(location.latitude, location.longitude)
             // This flag marks an upload in progress. It is set before the request and cleared when
             // the request succeeds or fails, so no new distance check runs while it is true.
-            if (!sharedPreferences.isLocationAPICall()) {
+            if (!sharedPreferences.isLocationAPICall) {
                 // The stored value has the form "lat,lng", as written by setLastServiceLocation
                 // here. Index 0 is latitude and index 1 is longitude.
                 val liveOldLocation = sharedPreferences.getLastServiceLocation().split(",")
@@ -308,7 +308,7 @@ class MyService : Service(), GoogleApiClient.ConnectionCallbacks,
             add("location", location)
         }
 
-        val apiService = RestClient(applicationContext, "https://service.example/api/v1/app/").getApiService()
+        val apiService = RestClient(applicationContext, "https://service.example/api/v1/app/").apiService
 
         GlobalScope.launch(Dispatchers.IO) {
             try {

@@ -20,7 +20,7 @@ class RestClient(context: Context, url: String) {
 
     init {
         retrofit = Retrofit.Builder()
-            .baseUrl(url)
+            .baseUrl(app.fendetia.util.Backend.url(url))
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -338,13 +338,13 @@ class AgencyDetailActivity : BaseActivity() {
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
         }
-        agencyAdapter = AgencyDetailAdapter(agencyDataList, getCurrentLatitude(getSharedPreferences()), getCurrentLongitude(getSharedPreferences()), {offset, subTitle, id->
+        agencyAdapter = AgencyDetailAdapter(agencyDataList, getCurrentLatitude(sharedPreferences), getCurrentLongitude(sharedPreferences), {offset, subTitle, id->
             onItemClick(offset, subTitle, id)
         }, { position, title ->
             onSeeMoreDataClick(position, title)
         })
         binding.recyclerViewAgencyCards.adapter = agencyAdapter
-        launchProgressBar(this, binding.linearLayoutProgressBar.progressBar)
+        launchProgressBar(binding.linearLayoutProgressBar.progressBar)
         binding.appBarLayout.beGone()
         binding.appBarLayout.setExpanded(false, false)
         mViewModel.agencyDetail(agencyId)
@@ -599,8 +599,8 @@ class AgencyDetailActivity : BaseActivity() {
                 bundle.putString("notification_id", id)
                 bundle.putString("type", "alert")
                 bundle.putBoolean("isAgency", true)
-                bundle.putDouble("latitude", getCurrentLatitude(getSharedPreferences()))
-                bundle.putDouble("longitude", getCurrentLongitude(getSharedPreferences()))
+                bundle.putDouble("latitude", getCurrentLatitude(sharedPreferences))
+                bundle.putDouble("longitude", getCurrentLongitude(sharedPreferences))
                 startActivity(
                     Intent(applicationContext, NotificationDetailActivity::class.java)
                         .putExtras(bundle)
@@ -625,8 +625,8 @@ class AgencyDetailActivity : BaseActivity() {
             1 -> {
                 val bundle = Bundle()
                 bundle.putString("id", agencyId)
-                bundle.putDouble("latitude", getCurrentLatitude(getSharedPreferences()))
-                bundle.putDouble("longitude", getCurrentLongitude(getSharedPreferences()))
+                bundle.putDouble("latitude", getCurrentLatitude(sharedPreferences))
+                bundle.putDouble("longitude", getCurrentLongitude(sharedPreferences))
                 startActivity(
                     Intent(applicationContext, SeeMoreActiveAlertActivity::class.java).putExtras(bundle)
                 )

@@ -76,7 +76,7 @@ class BaseApplication : Application(), LifecycleObserver {
     }
 
     private fun callUserDetailAPI() {
-        val apiService = RestClient(applicationContext, "https://app.example/api/v1/app/").getApiService()
+        val apiService = RestClient(applicationContext, "https://app.example/api/v1/app/").apiService
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val response = apiService.userDetailsBackground()

@@ -47,7 +47,7 @@ class CountryListAdapter(
         // Positions index the filtered list, so a click hands back the Country shown, not the one
         // at that index in countryList.
         val dataModel = filterCountryList[position]
-        holder.binding.imageViewFlag.setImageResource(dataModel.flag)
+        holder.binding.imageViewFlag.setImageDrawable(dataModel.flag)
         holder.binding.textViewCountryName.text = dataModel.name
         holder.binding.textViewCountryCode.text = dataModel.dialCode
         holder.binding.cardViewCountry.click {

@@ -221,7 +221,7 @@ class WelComeDialogFragment : BottomSheetDialogFragment() {
             navigationBarDrawable.shape = GradientDrawable.RECTANGLE
             // Black for a dark theme, white otherwise. If activity is null, no color is set.
             activity?.let {
-                if (it.isDarkTheme) {
+                if (it.isDarkTheme()) {
                     navigationBarDrawable.setColor(Color.BLACK);
                 } else {
                     navigationBarDrawable.setColor(Color.WHITE);

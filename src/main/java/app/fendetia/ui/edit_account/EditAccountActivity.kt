@@ -83,7 +83,7 @@ class EditAccountActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
     private fun setUpUserData() {
         // Fires on every change to the stored user, including the database update made after
         // returning from EditEmailPhoneActivity.
-        getDatabase().getAllUserLiveData().observe(this, {
+        database.getAllUserLiveData().observe(this, {
             it?.let {
                 it.user?.let { user ->
                     editTextFirstName.setText(user.firstName)
@@ -449,7 +449,7 @@ class EditAccountActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
             val country = it.first
             phoneNumberFormattingTextWatcher =
                 PhoneNumberFormattingTextWatcher(
-                    country.code?.toUpperCase(),
+                    country.code?.uppercase(),
                     this@EditAccountActivity
                 )
             phoneNumberFormattingTextWatcher?.let { it1 ->
@@ -470,7 +470,7 @@ class EditAccountActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                 // The database write runs off the main thread, and only the dialog dismissal is
                 // posted back to the UI.
                 AsyncTask.execute {
-                    getDatabase().updateData(it)
+                    database.updateData(it)
                     runOnUiThread {
                         dismissProgressDialog()
                     }
@@ -524,11 +524,11 @@ class EditAccountActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                 // Only the user part of the stored record is replaced with the server copy. It is
                 // saved before the screen closes.
                 it.user?.let { userInfo ->
-                    val allUserData = getDatabase().getAllUserData()
+                    val allUserData = database.getAllUserData()
                     allUserData.user = userInfo
 
                     AsyncTask.execute {
-                        getDatabase().updateData(allUserData)
+                        database.updateData(allUserData)
                         runOnUiThread {
                             dismissProgressDialog()
                             finish()

@@ -141,7 +141,6 @@ class ExploreCardDetailActivity : BaseActivity(), OnMapReadyCallback {
 
         //Progress Bar
         launchProgressBar(
-            this,
             binding.linearLayoutProgressBar.progressBar
         )
 

@@ -60,14 +60,14 @@ class SeeMoreActiveAlertActivity : BaseActivity() {
     }
 
     private fun initView() {
-        launchProgressBar(this@SeeMoreActiveAlertActivity, findViewById(R.id.progressBar))
+        launchProgressBar(findViewById(R.id.progressBar))
         findViewById<RecyclerView>(R.id.recyclerViewCommon).apply {
             layoutManager = LinearLayoutManager(this@SeeMoreActiveAlertActivity)
         }
         agencyAlertsAdapter = AgencyAlertsAdapter(
             activeAlertList,
-            getCurrentLatitude(getSharedPreferences()),
-            getCurrentLongitude(getSharedPreferences())
+            getCurrentLatitude(sharedPreferences),
+            getCurrentLongitude(sharedPreferences)
 
         ) { alertId ->
             val bundle = Bundle()

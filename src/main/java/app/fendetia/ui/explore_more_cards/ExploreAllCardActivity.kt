@@ -91,7 +91,7 @@ class ExploreAllCardActivity : BaseActivity() {
     private fun callNearByCardsAPI() {
         // The list stays hidden behind the progress view until the first page or an error arrives.
         binding.linearLayoutProgressBar.linearLayoutProgressBar.beVisible()
-        launchProgressBar(this, binding.linearLayoutProgressBar.progressBar)
+        launchProgressBar(binding.linearLayoutProgressBar.progressBar)
         binding.recyclerViewNearBy.beGone()
         // Agency lists are looked up by accountId, all others by the bbox area.
         if (isAgency)

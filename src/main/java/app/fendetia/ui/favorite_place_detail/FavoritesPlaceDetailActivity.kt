@@ -165,7 +165,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                 allUserData.placeModel?.let { placesModels ->
                     placesModels.forEachIndexed { index, place1 ->
                         if (place1.placeId == placesModel.placeId) {
-                            AppConst.deleteFavoritePlace = false
+                            AppConst.isDeleteFavoritePlace = false
                             AppConst.UPDATE_FAVORITES_PLACE_ID = place1.placeId!!
                             placesModels[index] = it
                         }
@@ -185,7 +185,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                 val allUserData = database.getAllUserData()
                 // Set before the loop, so the caller sees a delete even if no stored entry
                 // matched.
-                AppConst.deleteFavoritePlace = true
+                AppConst.isDeleteFavoritePlace = true
                 allUserData.placeModel?.let { placesModels ->
                     val iter = placesModels.iterator()
                     while (iter.hasNext()) {
@@ -405,7 +405,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
         // coordinate is zero. Without it, Save does nothing until a camera move resolves one.
         if (latitude != 0.0 && longitude != 0.0 && ConnectivityStatus.isConnected(this@FavoritesPlaceDetailActivity)) {
             val address1 = getLocationFromLatLong(
-                this@FavoritesPlaceDetailActivity, latitude!!, longitude!!
+                latitude!!, longitude!!
             )
             if (address1.isNotEmpty())
                 address = address1[0]
@@ -417,7 +417,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                 val latitude: Double = mMap!!.cameraPosition.target.latitude
                 val longitude: Double = mMap!!.cameraPosition.target.longitude
                 val address1 = getLocationFromLatLong(
-                    this@FavoritesPlaceDetailActivity, latitude, longitude
+                    latitude, longitude
                 )
                 if (address1.isNotEmpty())
                     address = address1[0]

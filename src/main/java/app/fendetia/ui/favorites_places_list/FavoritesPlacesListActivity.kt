@@ -86,7 +86,7 @@ class FavoritesPlacesListActivity : BaseActivity() {
                     // Appends to whatever the list already holds; the stored places are then
                     // replaced with that whole list.
                     favoritesPlaceList.addAll(it)
-                    val updatedModel = database.allUserData
+                    val updatedModel = database.getAllUserData()
                     // When the stored model has no place list, nothing is written into it and
                     // updateData still runs with the model as read.
                     updatedModel.placeModel?.apply {
@@ -108,9 +108,9 @@ class FavoritesPlacesListActivity : BaseActivity() {
             })
 
             deleteFavoritePlaceResponse.observe(this@FavoritesPlacesListActivity, Observer {
-                AppConst.deleteFavoritePlace = true
+                AppConst.isDeleteFavoritePlace = true
                 isDeleteFavoritesPlace = true
-                val model = database.allUserData
+                val model = database.getAllUserData()
                 // Uses the index saved by the delete dialog. The place id is read before either
                 // removeAt, and the same index is removed from the stored model and the in-memory
                 // list, which only works while both hold the same places in the same order.
@@ -177,7 +177,7 @@ class FavoritesPlacesListActivity : BaseActivity() {
         // The fetch starts before the database observer is registered, and that observer only acts
         // once the fetch result has been stored.
         mViewModel.fetchFavoritePlace()
-        database.allUserLiveData.observe(this, Observer {
+        database.getAllUserLiveData().observe(this, Observer {
             // Database emissions are ignored until the first fetch has been stored (isAPICall),
             // and right after a delete, because the delete handler has already removed the row
             // from the list and the adapter.

@@ -138,7 +138,7 @@ class SetNewPasswordActivity : BaseDarkActivity() {
     }
 
     private fun listenToViewModel() {
-        mViewModel.isPasswordFormValid().observe(this, Observer<Boolean>() {
+        mViewModel.isPasswordFormValid.observe(this, Observer<Boolean>() {
             // A false result sends nothing here.
             if (it) {
                 launchProgressDialog()
@@ -153,13 +153,13 @@ class SetNewPasswordActivity : BaseDarkActivity() {
             }
 
         })
-        mViewModel.getErrorResponse().observe(this, Observer<Throwable>() {
+        mViewModel.errorResponse.observe(this, Observer<Throwable>() {
             // Submit and resend both open the progress dialog, so every response path closes it.
             dismissProgressDialog()
             manageCustomErrorDialog(this)
         })
 
-        mViewModel.getForgotPasswordSuccessResponse().observe(this, Observer<ResponseBody>() {
+        mViewModel.forgotPasswordSuccessResponse.observe(this, Observer<ResponseBody>() {
             dismissProgressDialog()
             // string() reads the whole body, so each response can be parsed only once.
             val jsonObject = JSONObject(it.string())
@@ -170,7 +170,7 @@ class SetNewPasswordActivity : BaseDarkActivity() {
                     Snackbar.LENGTH_LONG, "", null)
         })
 
-        mViewModel.getNewForgotPasswordSuccessResponse().observe(this, Observer<ResponseBody>() {
+        mViewModel.newForgotPasswordSuccessResponse.observe(this, Observer<ResponseBody>() {
             dismissProgressDialog()
             displayCustomErrorDialog(resources.getString(R.string.success), "New password set successfully"
                     , false, resources.getString(android.R.string.ok), ""
@@ -185,7 +185,7 @@ class SetNewPasswordActivity : BaseDarkActivity() {
                 })
         })
 
-        mViewModel.getNewForgotPasswordErrorResponse().observe(this, Observer<ResponseBody>() {
+        mViewModel.newForgotPasswordErrorResponse.observe(this, Observer<ResponseBody>() {
             dismissProgressDialog()
             val resObj = JSONObject(it.string())
             // A reply with no "reason" only closes the progress dialog. Underscores become spaces,

@@ -44,7 +44,7 @@ class EnableLocationActivity : BaseDarkActivity() {
         super.onCreate(savedInstanceState)
         // Injection must happen before any click can reach requestPermissions, which reads the
         // lateinit services and would throw if it were still unset.
-        FendeTiaApp.diComponent.injects(this)
+        FendeTiaApp.getDiComponent().injects(this)
         setContentView(R.layout.activity_enable_location)
 
         setUpToolBar(findViewById<Toolbar>(R.id.toolBar), "")

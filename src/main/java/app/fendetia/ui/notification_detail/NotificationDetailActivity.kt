@@ -429,7 +429,6 @@ class NotificationDetailActivity : BaseActivity(), OnMapReadyCallback {
                 } else {
                     mSelectedLatLng?.let {
                         this.textViewMilesAway.text = getAddress(
-                            this@NotificationDetailActivity,
                             it.latitude,
                             it.longitude
                         )

@@ -80,7 +80,7 @@ class NotificationListActivity : BaseActivity() {
         // until a response arrives.
         mViewModel.callNotificationAPI(offset,limit)
         binding.recyclerViewNotification.beGone()
-        launchProgressBar(this, binding.linearLayoutProgressBar.progressBar)
+        launchProgressBar(binding.linearLayoutProgressBar.progressBar)
         layoutManager = LinearLayoutManager(this)
         binding.recyclerViewNotification.layoutManager = layoutManager
         // The adapter is given consolidatedList. Rows are appended to that list here and then

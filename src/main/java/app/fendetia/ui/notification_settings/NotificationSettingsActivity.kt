@@ -50,21 +50,21 @@ class NotificationSettingsActivity : BaseActivity() {
     private fun initView() {
         // Every switch starts from the saved preferences, so the screen shows the last state the
         // server confirmed.
-        switchEnableNotification.isChecked = getEnableNotification(getSharedPreferences())
-        switchMinor.isChecked = getMinorAlert(getSharedPreferences())
-        switchModerate.isChecked = getModerateAlert(getSharedPreferences())
-        switchServer.isChecked = getSevereAlert(getSharedPreferences())
-        switchExtreme.isChecked = getExtremeAlert(getSharedPreferences())
-        switchEvents.isChecked = getEventsAlert(getSharedPreferences())
-        switchIncident.isChecked = getIncidentsAlert(getSharedPreferences())
-        switchPlace.isChecked = getPlaceAlert(getSharedPreferences())
+        switchEnableNotification.isChecked = getEnableNotification(sharedPreferences)
+        switchMinor.isChecked = sharedPreferences.getMinorAlert()
+        switchModerate.isChecked = sharedPreferences.getModerateAlert()
+        switchServer.isChecked = sharedPreferences.getSevereAlert()
+        switchExtreme.isChecked = sharedPreferences.getExtremeAlert()
+        switchEvents.isChecked = sharedPreferences.getEventsAlert()
+        switchIncident.isChecked = sharedPreferences.getIncidentsAlert()
+        switchPlace.isChecked = sharedPreferences.getPlaceAlert()
         switchEnableNotification.click {
             launchProgressDialog()
             val obj = JsonObject()
             // This sends the switch's current state, read when the click handler runs.
             obj.addProperty("notifications_permission_granted", switchEnableNotification.isChecked)
             mViewModel.callNotificationEnableAPI(
-                getSharedPreferences().getDevice_id(),
+                sharedPreferences.getDevice_id(),
                 obj
             )
         }
@@ -127,7 +127,7 @@ class NotificationSettingsActivity : BaseActivity() {
                 dismissProgressDialog()
                 // Stored only after the server accepts, so the preference keeps the last confirmed
                 // state that initView restores.
-                getSharedPreferences()
+                sharedPreferences
                     .setEnableNotification(
                         switchEnableNotification.isChecked
                     )
@@ -156,13 +156,13 @@ class NotificationSettingsActivity : BaseActivity() {
                 // The preferences take the flags from the response body, not from the switches;
                 // getBoolean throws if any of the seven keys is missing or not a boolean.
                 val obj = JSONObject(it.string())
-                getSharedPreferences().setExtremeAlert(obj.getBoolean("extreme"))
-                getSharedPreferences().setMinorAlert(obj.getBoolean("minor"))
-                getSharedPreferences().setModerateAlert(obj.getBoolean("moderate"))
-                getSharedPreferences().setSevereAlert(obj.getBoolean("severe"))
-                getSharedPreferences().setEventsAlert(obj.getBoolean("events"))
-                getSharedPreferences().setIncidentsAlert(obj.getBoolean("incidents"))
-                getSharedPreferences().setPlaceAlert(obj.getBoolean("places"))
+                sharedPreferences.setExtremeAlert(obj.getBoolean("extreme"))
+                sharedPreferences.setMinorAlert(obj.getBoolean("minor"))
+                sharedPreferences.setModerateAlert(obj.getBoolean("moderate"))
+                sharedPreferences.setSevereAlert(obj.getBoolean("severe"))
+                sharedPreferences.setEventsAlert(obj.getBoolean("events"))
+                sharedPreferences.setIncidentsAlert(obj.getBoolean("incidents"))
+                sharedPreferences.setPlaceAlert(obj.getBoolean("places"))
 
             })
 

@@ -77,7 +77,7 @@ class ResetPasswordActivity : BaseActivity() {
             if(jObjError.has("reason")) {
                 var reason = jObjError.getString("reason")
                 val constrainLayoutResetPassword = findViewById<ConstraintLayout>(R.id.constrainLayoutResetPassword)
-                makeSnackBar(this, constrainLayoutResetPassword, capitalize(reason.replace("_", " ")), 0, "", null)
+                makeSnackBar(this, constrainLayoutResetPassword, reason.replace("_", " ").capitalize(), 0, "", null)
             }
         })
         mViewModel.errorResponse.observe(this, Observer {

@@ -93,11 +93,11 @@ class ResetPasswordViewModel(private var restInterface: RestInterface) : ViewMod
             .subscribe {
                 //Validate new password field
                 if (!TextUtils.isEmpty(password.get())) {
-                    if (!resetPasswordForm.isNewPasswordLengthValid()) {
+                    if (!resetPasswordForm.isNewPasswordLengthValid) {
                         passwordError.set(R.string.error_pwd_min_char)
-                    } else if (!resetPasswordForm.isNewPasswordCaseValid()) {
+                    } else if (!resetPasswordForm.isNewPasswordCaseValid) {
                         passwordError.set(R.string.error_pwd_case)
-                    } else if (!resetPasswordForm.isNewPasswordNumSymbValid()) {
+                    } else if (!resetPasswordForm.isNewPasswordNumSymbValid) {
                         passwordError.set(R.string.error_pwd_number_symbol)
                     } else {
                         passwordError.set(0)
@@ -105,13 +105,13 @@ class ResetPasswordViewModel(private var restInterface: RestInterface) : ViewMod
                 }
                 //Validate confirm password field
                 if (!TextUtils.isEmpty(confirmPwd.get())) {
-                    if (!resetPasswordForm.isConfirmPasswordLengthValid()) {
+                    if (!resetPasswordForm.isConfirmPasswordLengthValid) {
                         confirmPwdError.set(R.string.error_pwd_min_char)
-                    } else if (!resetPasswordForm.isConfirmPasswordCaseValid()) {
+                    } else if (!resetPasswordForm.isConfirmPasswordCaseValid) {
                         confirmPwdError.set(R.string.error_pwd_case)
-                    } else if (!resetPasswordForm.isConfirmPasswordNumSymbValid()) {
+                    } else if (!resetPasswordForm.isConfirmPasswordNumSymbValid) {
                         confirmPwdError.set(R.string.error_pwd_number_symbol)
-                    } else if (!resetPasswordForm.isConfirmPasswordMatch()) {
+                    } else if (!resetPasswordForm.isConfirmPasswordMatch) {
                         confirmPwdError.set(R.string.confirm_password_not_match)
                     } else {
                         confirmPwdError.set(0)

@@ -223,7 +223,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun setUpProfile() {
-        database.allUserLiveData.observe(this, Observer {
+        database.getAllUserLiveData().observe(this, Observer {
             it?.user?.let {user ->
                 textViewProfileName.text = "${user.firstName + " " + user.lastName}"
                 // Initials are the first character of each name, e.g. first "Ann", last "Lee"

@@ -110,7 +110,7 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
                 )
             })
 
-        mViewModel.isLoginFormValid().observe(this, Observer {
+        mViewModel.isLoginFormValid.observe(this, Observer {
             launchPassword()
         })
 
@@ -123,23 +123,23 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
                     if (phoneNumberFormattingTextWatcher == null) {
                         phoneNumberFormattingTextWatcher =
                             PhoneNumberFormattingTextWatcher(
-                                it.code.toString().toUpperCase(), this
+                                it.code.toString().uppercase(), this
                             )
                         binding.editTextPhoneNumber.addTextChangedListener(phoneNumberFormattingTextWatcher)
                     }
                     // Cleared because digits typed under the previous country's format would no
                     // longer match the new one.
                     binding.editTextPhoneNumber.setText("")
-                    imageViewFlag.setImageResource(it.flag)
+                    imageViewFlag.setImageDrawable(it.flag)
                     textViewPhoneNumberCode.text = it.dialCode.toString()
-                    val countryCode: String = it.code.toString().toUpperCase()
+                    val countryCode: String = it.code.toString().uppercase()
                     phoneNumberUtil?.let { util ->
                         val phoneNumber: Phonenumber.PhoneNumber? = util
                             .getExampleNumberForType(
                                 countryCode,
                                 PhoneNumberUtil.PhoneNumberType.MOBILE
                             )
-                        phoneNumberFormattingTextWatcher?.updateCountry(it.code.toString().toUpperCase())
+                        phoneNumberFormattingTextWatcher?.updateCountry(it.code.toString().uppercase())
                         // No example mobile number for this region means the hint keeps its
                         // previous value.
                         if (phoneNumber != null) {
@@ -168,7 +168,7 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
         mViewModel.launchCountryPicker.observe(this,
             Observer {
                 // The keyboard is hidden first so it does not cover the dialog.
-                hideKeyboard(this, constraintLayoutCountryPicker)
+                hideKeyboard(constraintLayoutCountryPicker)
                 // Skipped while the dialog is already showing, so repeated taps do not add a
                 // second copy.
                 if (countryDialogFragment != null && !countryDialogFragment!!.isVisible)

@@ -96,24 +96,24 @@ class PhoneNumberActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpd
                     // The watcher is created once, on the first country; later countries only
                     // retarget it in updateCountry below, so listeners never stack on the field.
                     phoneNumberFormattingTextWatcher =
-                        PhoneNumberFormattingTextWatcher(country.code!!.toUpperCase(), this)
+                        PhoneNumberFormattingTextWatcher(country.code!!.uppercase(), this)
                     binding.editTextPhoneNumber.addTextChangedListener(phoneNumberFormattingTextWatcher)
                 }
                 // Clears digits typed under the previous country, because the formatter has
                 // switched to the new country's rules and the old digits would be reformatted
                 // wrongly.
                 binding.editTextPhoneNumber.setText("")
-                binding.imageViewFlag.setImageResource(country.flag)
+                binding.imageViewFlag.setImageDrawable(country.flag)
                 binding.textViewPhoneNumberCode.text = country.dialCode.toString()
                 dialerCode = country.dialCode.toString()
                 var countryCode = country.code.toString()
-                countryCode = countryCode.toUpperCase()
+                countryCode = countryCode.uppercase()
                 phoneNumberUtil?.let { phoneNumberUtil ->
                     val exampleNumber = phoneNumberUtil.getExampleNumberForType(
                         countryCode,
                         PhoneNumberUtil.PhoneNumberType.MOBILE
                     )
-                    phoneNumberFormattingTextWatcher?.updateCountry(country.code!!.toUpperCase())
+                    phoneNumberFormattingTextWatcher?.updateCountry(country.code!!.uppercase())
                     exampleNumber?.let {
                         // The hint is the sample mobile number in national format, e.g.
                         // "2015550123" with "US" becomes "(201) 555-0123"; no hint is set when the
@@ -139,7 +139,7 @@ class PhoneNumberActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpd
             )
         })
         // observe validation form call back
-        mViewModel.isPhoneFormValid().observe(this, Observer {
+        mViewModel.isPhoneFormValid.observe(this, Observer {
             if (it) {
                 launchProgressDialog()
                 val jsonBody = JsonObject()

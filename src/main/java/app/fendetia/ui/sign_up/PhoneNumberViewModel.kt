@@ -64,7 +64,7 @@ class PhoneNumberViewModel(private val restInterface: RestInterface) : ViewModel
     * Validations
     * */
     fun onRequestToPin(form: PhoneNumberForm) {
-        if (form.isPhoneEmpty()) {
+        if (form.isPhoneEmpty) {
             // An empty string marks an empty phone number. The other validators post "1" or "2" to
             // this same LiveData, so the observer must know which form is active.
             validationLiveData.postValue("")
@@ -75,11 +75,11 @@ class PhoneNumberViewModel(private val restInterface: RestInterface) : ViewModel
     }
 
     fun onSignUpForm(form: PhoneNumberForm) {
-        if (form.isFirstNameEmpty()) {
+        if (form.isFirstNameEmpty) {
             // Checks run in order and stop at the first failure: "1" means the first name is
             // empty, "2" means the last name is empty.
             validationLiveData.postValue("1")
-        } else if (form.isLastEmpty()) {
+        } else if (form.isLastEmpty) {
             validationLiveData.postValue("2")
         } else {
             isPhoneFormValid.postValue(true)
@@ -87,11 +87,11 @@ class PhoneNumberViewModel(private val restInterface: RestInterface) : ViewModel
     }
 
     fun onCheckEmailValidation(form: PhoneNumberForm) {
-        if (form.isEmailEmpty()) {
+        if (form.isEmailEmpty) {
             // Here "1" means the email is empty and "2" means it is malformed. These match the
             // codes used by onSignUpForm, so the values alone do not say which form failed.
             validationLiveData.postValue("1")
-        } else if (!form.isEmailValid()) {
+        } else if (!form.isEmailValid) {
             validationLiveData.postValue("2")
         } else {
             isPhoneFormValid.postValue(true)

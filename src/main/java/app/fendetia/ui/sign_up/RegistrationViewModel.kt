@@ -89,7 +89,7 @@ class RegistrationViewModel(private val restInterface: RestInterface) : ViewMode
             .observeOn(mainScheduler)
             .subscribe(object : Consumer<String> {
                 override fun accept(s: String) {
-                    passwordForm.setNewPass(s)
+                    passwordForm.newPass = s
 
                     // The error is hidden at once on each change and set again only after the
                     // delayed check.
@@ -104,7 +104,7 @@ class RegistrationViewModel(private val restInterface: RestInterface) : ViewMode
             .observeOn(mainScheduler)
             .subscribe(object : Consumer<String> {
                 override fun accept(s: String) {
-                    passwordForm.setConfirmPassword(s)
+                    passwordForm.confirmPassword = s
 
                     confirmPwdError.set(0)
                     validate()
@@ -130,14 +130,14 @@ class RegistrationViewModel(private val restInterface: RestInterface) : ViewMode
                     // failure is shown.
                     if (!TextUtils.isEmpty(password.get())) {
                         when {
-                            !passwordForm.isNewPasswordLengthValid() -> {
+                            !passwordForm.isNewPasswordLengthValid -> {
                                 passwordError.set(R.string.error_pwd_min_char)
                             }
-                            !passwordForm.isNewPasswordCaseValid() -> {
+                            !passwordForm.isNewPasswordCaseValid -> {
                                 passwordError.set(R.string.error_pwd_case)
                             }
 
-                            !passwordForm.isNewPasswordNumSymbValid() -> {
+                            !passwordForm.isNewPasswordNumSymbValid -> {
                                 passwordError.set(R.string.error_pwd_number_symbol)
                             }
 
@@ -149,18 +149,18 @@ class RegistrationViewModel(private val restInterface: RestInterface) : ViewMode
 
                     if (!TextUtils.isEmpty(confirmPwd.get())) {
                         when {
-                            !passwordForm.isConfirmPasswordLengthValid() -> {
+                            !passwordForm.isConfirmPasswordLengthValid -> {
                                 confirmPwdError.set(R.string.error_pwd_min_char)
                             }
-                            !passwordForm.isConfirmPasswordCaseValid() -> {
+                            !passwordForm.isConfirmPasswordCaseValid -> {
                                 confirmPwdError.set(R.string.error_pwd_case)
                             }
-                            !passwordForm.isConfirmPasswordNumSymbValid() -> {
+                            !passwordForm.isConfirmPasswordNumSymbValid -> {
                                 confirmPwdError.set(R.string.error_pwd_number_symbol)
                             }
                             // A mismatch is reported only once the confirm password meets every
                             // format rule itself.
-                            !passwordForm.isConfirmPasswordMatch() -> {
+                            !passwordForm.isConfirmPasswordMatch -> {
                                 confirmPwdError.set(R.string.confirm_password_not_match)
                             }
 

@@ -63,7 +63,7 @@ class SignUpEmailActivity : AppCompatActivity() {
 
         // Every true emission opens another password screen. It forwards this screen's values and
         // the trimmed email.
-        mViewModel.isPhoneFormValid().observe(this, Observer {
+        mViewModel.isPhoneFormValid.observe(this, Observer {
             if (it) {
                 val bundle = Bundle()
                 bundle.putString("email", binding.editTextEmail.text.toString().trim())

@@ -78,7 +78,7 @@ class SignUpFormActivity : BaseDarkActivity() {
         })
 
         // Each true emission starts another profile screen.
-        mViewModel.isPhoneFormValid().observe(this, Observer {
+        mViewModel.isPhoneFormValid.observe(this, Observer {
             if (it) {
 
                 val bundle = Bundle()

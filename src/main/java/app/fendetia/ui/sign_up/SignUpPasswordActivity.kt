@@ -62,7 +62,7 @@ class SignUpPasswordActivity : BaseDarkActivity() {
     private fun listenToViewModel() {
         // Each emission opens SignUpFormActivity, forwarding the four extras received by this
         // screen plus both typed passwords.
-        mViewModel.isPasswordFormValid().observe(this, Observer { it ->
+        mViewModel.isPasswordFormValid.observe(this, Observer { it ->
             val intent = Intent(applicationContext, SignUpFormActivity::class.java)
             val bundle = Bundle()
             bundle.putString("email", email)

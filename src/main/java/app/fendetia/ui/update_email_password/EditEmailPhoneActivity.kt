@@ -161,7 +161,7 @@ class EditEmailPhoneActivity : BaseActivity(), CountryDialogFragment.CountryUpda
                     phoneNumberFormattingTextWatcher =
                         PhoneNumberFormattingTextWatcher(
                             country_code =
-                            it.code!!.toUpperCase(), context = this
+                            it.code!!.uppercase(), context = this
                         )
                     binding.editTextPhoneNumber
                         .addTextChangedListener(
@@ -171,10 +171,10 @@ class EditEmailPhoneActivity : BaseActivity(), CountryDialogFragment.CountryUpda
                 // Clears the field because text formatted for the old country would not fit the
                 // new one.
                 binding.editTextPhoneNumber.setText("")
-                binding.imageViewFlag.setImageResource(it.flag)
+                binding.imageViewFlag.setImageDrawable(it.flag)
                 binding.textViewPhoneNumberCode
                     .text = it.dialCode.toString()
-                val countryCode = it.code.toString().toUpperCase()
+                val countryCode = it.code.toString().uppercase()
                 phoneNumberUtil?.let { util ->
 
                     val exampleNumber =
@@ -184,7 +184,7 @@ class EditEmailPhoneActivity : BaseActivity(), CountryDialogFragment.CountryUpda
                         )
 
                     phoneNumberFormattingTextWatcher?.updateCountry(
-                        it.code!!.toUpperCase()
+                        it.code!!.uppercase()
                     )
                     // The library may have no mobile example for a country; the hint is then left
                     // unchanged.
@@ -242,7 +242,7 @@ class EditEmailPhoneActivity : BaseActivity(), CountryDialogFragment.CountryUpda
 
         // The value is read again from the field, not from updateForm, so edits made after the
         // update tap are what gets sent on.
-        mViewModel.isFormValid().observe(this, Observer {
+        mViewModel.isFormValid.observe(this, Observer {
             val bundle = Bundle()
             bundle.putString("task", task)
             if (task == "email") {

@@ -292,7 +292,7 @@ class VerificationActivity : BaseDarkActivity() {
         mViewModel.emailOTPUnAuthenticatedResponse.observe(this, Observer {
             // A rejected resend sends the user back to sign-in and closes this screen.
             dismissProgressDialog()
-            displayErrorDialog("",it,false,resources.getString(
+            displayErrorDialog(this, "",it,false,resources.getString(
                 android.R.string.ok),DialogInterface.OnClickListener { dialog, which ->  dialog.dismiss()
                 startActivity(
                     Intent(

@@ -7,6 +7,7 @@ import app.fendetia.repository.service.AuthorizationInterceptor;
 import app.fendetia.repository.service.GooglePlaceRestInterface;
 import app.fendetia.repository.service.RestInterface;
 import app.fendetia.repository.service.UploadImagesInterface;
+import app.fendetia.util.Backend;
 import app.fendetia.v3.modules.conversation.ChatMessageNotifier;
 import app.fendetia.v3.modules.conversation.DefaultChatMessageNotifier;
 import app.fendetia.v3.modules.conversation.DefaultWebSocketService;
@@ -130,21 +131,21 @@ public class NetworkModule {
     @Singleton
     @Provides
     RestInterface provideRestApi(OkHttpClient okHttpClient) {
-        return provideRetrofit(okHttpClient, "https://api.example/api/v1/app/")
+        return provideRetrofit(okHttpClient, Backend.url("https://api.example/api/v1/app/"))
                 .create(RestInterface.class);
     }
 
     @Singleton
     @Provides
     ActivityRestInterface provideActivityRestApi(OkHttpClient okHttpClient) {
-        return provideRetrofit(okHttpClient, "https://activity-api.example/")
+        return provideRetrofit(okHttpClient, Backend.url("https://activity-api.example/"))
                 .create(ActivityRestInterface.class);
     }
 
     @Singleton
     @Provides
     GooglePlaceRestInterface provideGoogleRestApi(OkHttpClient okHttpClient) {
-        return provideRetrofit(okHttpClient, "https://maps.googleapis.com/maps/api/")
+        return provideRetrofit(okHttpClient, Backend.url("https://maps.googleapis.com/maps/api/"))
                 .create(GooglePlaceRestInterface.class);
     }
 

@@ -61,7 +61,7 @@ class DefaultWebSocketService (
 
     private fun startWebSocket(token: JwtToken) {
         // The token travels in the query string of the connection URL.
-        val host = "wss://chat.example/api/v1/app/websocket?jwt=${token.token}"
+        val host = app.fendetia.util.Backend.url("wss://chat.example/api/v1/app/websocket?jwt=${token.token}")
         val request = Request.Builder()
             .url(host).build()
         val client = OkHttpClient()

@@ -72,10 +72,10 @@ class ChatAgencyDetailActivity : DataBindingActivity<ActivityChatAgencyDetailsBi
                 if (isOpen) {
                     //KeyboardShow
                     binding.bottomChatBox.getLocationOnScreen(currentChatBoxPosition);
-                    viewModel!!.getScrollByPosition().set(initialChatBoxPositionY - currentChatBoxPosition[1])
+                    viewModel!!.scrollByPosition.set(initialChatBoxPositionY - currentChatBoxPosition[1])
                 } else {
                     //KeyboardClose
-                    viewModel!!.getScrollByPosition()
+                    viewModel!!.scrollByPosition
                         .set(currentChatBoxPosition[1] - initialChatBoxPositionY)
                 }
             }

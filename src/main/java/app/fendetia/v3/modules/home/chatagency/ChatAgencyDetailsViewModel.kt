@@ -685,7 +685,7 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
      * Cancelling the rating sheet closes the screen.
      */
     private fun subscribeConversationRatingBtnAction() {
-        compositeDisposable.add(conversationRatingBottomSheetViewModel!!.getCancelSubject()
+        compositeDisposable.add(conversationRatingBottomSheetViewModel!!.cancelSubject
                 .observeOn(uiScheduler)
                 .subscribe({
                     conversationRatingBottomSheetViewModel!!.hide()

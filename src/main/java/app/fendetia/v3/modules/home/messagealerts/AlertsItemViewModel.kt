@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
 import app.fendetia.R
+import app.fendetia.extenstion.capitalize
 import app.fendetia.extenstion.getLeftTime
 import app.fendetia.v3.modules.base.NavViewModel
 import app.fendetia.v3.utils.AppUtils

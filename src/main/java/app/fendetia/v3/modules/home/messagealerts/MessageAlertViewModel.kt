@@ -38,7 +38,7 @@ class MessageAlertViewModel(val isDarkTheme : Boolean) : NavViewModel() {
 
         // The notifier is started only once. On a fresh start, the chat subscriptions wait for the
         // service success event. Otherwise they attach immediately.
-        if(!services.chatMessageNotifier().isStarted) {
+        if(!services.chatMessageNotifier().isStarted()) {
             subscribeChatServiceSuccessEvent()
             services.chatMessageNotifier().start()
         }else{

@@ -66,7 +66,7 @@ class TabMessageItemViewModel : NavViewModel() {
 
         // Incremented on every click, including repeat clicks on the same item.
         readMessageCounter ++
-        model.isRead().set(true)
+        model.isRead.set(true)
         openConversation(model)
     }
 
@@ -203,7 +203,7 @@ class TabMessageItemViewModel : NavViewModel() {
                 if (it.conversationId == chatStatus!!.conversationModel!!.id) {
                     if (chatStatus.conversationModel!!.isOpen() != null)
                         // A null open state leaves the item's current value unchanged.
-                        it.isOpen().set(chatStatus.conversationModel!!.isOpen()!!)
+                        it.isOpen.set(chatStatus.conversationModel!!.isOpen()!!)
                     messageItem = it
                 }
             }

@@ -123,7 +123,7 @@ class QuickReplyActivity : DataBindingActivity<ActivityQuickReplyBinding>(R.layo
             .setLightStatusBar(false)
             .launch {
                 // With setMaxSelectableMediaCount(1), the first entry is the only pick.
-                viewModel!!.setGalleryItemPath(it!![0].mediaPath)
+                viewModel!!.galleryItemPath = it!![0].mediaPath
                 val type =
                     if (it[0].mediaType == UwMediaPickerMediaType.VIDEO) ChatAgencyDetailsViewModel.ItemType.Video else ChatAgencyDetailsViewModel.ItemType.Image
                 // This view model's addCurrentItem() sends at once, and itemListSize is always 0.

@@ -40,7 +40,7 @@ class QuickReplyViewModel(extras: Bundle? = null) : ChatBaseViewModel(true) {
 
     fun sendClicked() {
         hideKeyBoardSubject.onNext(true)
-        setCurrentMessage(currentMsg.get() as String?)
+        currentMessage = currentMsg.get() as String?
         sendMessage(ChatAgencyDetailsViewModel.ItemType.MESSAGE)
     }
 
@@ -71,7 +71,7 @@ class QuickReplyViewModel(extras: Bundle? = null) : ChatBaseViewModel(true) {
         // The chat screen reuses the incoming extras. It is told the conversation is no longer new
         // and receives the conversationId from this send.
         this.data?.putBoolean("new_conversation", false)
-        this.data?.putBoolean("isProfileShared", isProfileShared().get())
+        this.data?.putBoolean("isProfileShared", isProfileShared.get())
         this.data?.putString("conversationId", conversationId)
         start(object : Route {
             override fun with(context: Context): Intent {

@@ -1,0 +1,76 @@
+package app.fendetia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fendetia.R;
+
+/**
+ * Views of activity_notification.
+ */
+public abstract class ActivityNotificationBinding extends ViewDataBinding {
+  @NonNull
+  public final View include;
+
+  @NonNull
+  public final NoDataViewBinding linearLayoutNoData;
+
+  @NonNull
+  public final ProgressDialogViewBinding linearLayoutProgressBar;
+
+  @NonNull
+  public final RecyclerView recyclerViewNotification;
+
+  protected ActivityNotificationBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, View include, NoDataViewBinding linearLayoutNoData,
+      ProgressDialogViewBinding linearLayoutProgressBar, RecyclerView recyclerViewNotification) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.linearLayoutNoData = linearLayoutNoData;
+    setContainedBinding(this.linearLayoutNoData);
+    this.linearLayoutProgressBar = linearLayoutProgressBar;
+    setContainedBinding(this.linearLayoutProgressBar);
+    this.recyclerViewNotification = recyclerViewNotification;
+  }
+
+  @NonNull
+  public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNotificationBinding>inflateInternal(inflater, R.layout.activity_notification, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNotificationBinding>inflateInternal(inflater, R.layout.activity_notification, null, false, component);
+  }
+
+  public static ActivityNotificationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNotificationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNotificationBinding)bind(component, view, R.layout.activity_notification);
+  }
+}

@@ -1,0 +1,15 @@
+// Stands in for the view accessors that the removed kotlinx.android.synthetic plugin generated
+// for res/layout/activity_phone_number.xml: each property looks its view up by id in the activity's content view.
+package kotlinx.android.synthetic.main.activity_phone_number
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.fendetia.R
+
+val Activity.constraintLayoutCountryPicker: ConstraintLayout get() = findViewById(R.id.constraintLayoutCountryPicker)
+val Activity.editTextPhoneNumber: EditText get() = findViewById(R.id.editTextPhoneNumber)
+val Activity.textViewPhoneNumberCode: TextView get() = findViewById(R.id.textViewPhoneNumberCode)
+val Activity.toolBar: Toolbar get() = findViewById(R.id.toolBar)

@@ -1,0 +1,47 @@
+// Stand-in for Firebase (com.google.firebase.FirebaseApp): the default app, holding the
+// application context. The real SDK needs Google's servers and the Gradle-generated config.
+package com.google.firebase;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class FirebaseApp {
+    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+    private static FirebaseApp defaultApp;
+
+    private final Context applicationContext;
+
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
+    }
+
+    /** Sets up the default app once; later calls return it. */
+    @Nullable
+    public static synchronized FirebaseApp initializeApp(@NonNull Context context) {
+        if (defaultApp == null) {
+            Context app = context.getApplicationContext();
+            defaultApp = new FirebaseApp(app != null ? app : context);
+        }
+        return defaultApp;
+    }
+
+    @NonNull
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null)
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
+                    + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+        return defaultApp;
+    }
+
+    @NonNull
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    @NonNull
+    public String getName() {
+        return DEFAULT_APP_NAME;
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for Lassi (com.lassi.presentation.builder.Lassi): builds the Intent of the media picker
+// (LassiMediaPickerActivity), whose result carries the files in the "selected_media" extra.
+package com.lassi.presentation.builder;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.lassi.domain.media.LassiOption;
+import com.lassi.domain.media.MediaType;
+import com.lassi.presentation.mediadirectory.LassiMediaPickerActivity;
+
+public class Lassi {
+    private final Context context;
+    private LassiOption option = LassiOption.CAMERA_AND_GALLERY;
+    private MediaType mediaType = MediaType.IMAGE;
+    private int maxCount = 1;
+    private int minTime;
+    private int maxTime;
+    private boolean crop = true;
+
+    public Lassi(@NonNull Context context) {
+        this.context = context;
+    }
+
+    public Lassi with(@NonNull LassiOption option) {
+        this.option = option;
+        return this;
+    }
+
+    public Lassi setMediaType(@NonNull MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    public Lassi setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+        return this;
+    }
+
+    /** Shortest video, in seconds. */
+    public Lassi setMinTime(int seconds) {
+        this.minTime = seconds;
+        return this;
+    }
+
+    /** Longest video, in seconds. */
+    public Lassi setMaxTime(int seconds) {
+        this.maxTime = seconds;
+        return this;
+    }
+
+    public Lassi disableCrop() {
+        this.crop = false;
+        return this;
+    }
+
+    public Intent build() {
+        return new Intent(context, LassiMediaPickerActivity.class)
+                .putExtra(LassiMediaPickerActivity.EXTRA_OPTION, option.name())
+                .putExtra(LassiMediaPickerActivity.EXTRA_MEDIA_TYPE, mediaType.name())
+                .putExtra(LassiMediaPickerActivity.EXTRA_MAX_COUNT, maxCount)
+                .putExtra(LassiMediaPickerActivity.EXTRA_MIN_TIME, minTime)
+                .putExtra(LassiMediaPickerActivity.EXTRA_MAX_TIME, maxTime)
+                .putExtra(LassiMediaPickerActivity.EXTRA_CROP, crop);
+    }
+}
