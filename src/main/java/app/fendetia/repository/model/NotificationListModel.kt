@@ -24,31 +24,31 @@ class NotificationListModel {
     class Notification {
         @SerializedName("id")
         @Expose
-        var id: String? = null
+        val id: String? = null
 
         @SerializedName("type")
         @Expose
-        var type: String? = null
+        val type: String? = null
 
         @SerializedName("is_read")
         @Expose
-        var isRead: Boolean? = null
+        val isRead: Boolean? = null
 
         @SerializedName("sent_at")
         @Expose
-        var sentAt: String? = null
+        val sentAt: String? = null
 
         @SerializedName("inserted_at")
         @Expose
-        var insertedAt: String? = null
+        val insertedAt: String? = null
 
         @SerializedName("updated_at")
         @Expose
-        var updatedAt: String? = null
+        val updatedAt: String? = null
 
         @SerializedName("alert")
         @Expose
-        var alert: Alert? = null
+        val alert: Alert? = null
     }
 
     /**
@@ -57,67 +57,67 @@ class NotificationListModel {
     class Alert {
         @SerializedName("id")
         @Expose
-        var id: String? = null
+        val id: String? = null
 
         @SerializedName("title")
         @Expose
-        var title: String? = null
+        val title: String? = null
 
         @SerializedName("severity")
         @Expose
-        var severity: String? = null
+        val severity: String? = null
 
         @SerializedName("description")
         @Expose
-        var description: String? = null
+        val description: String? = null
 
         @SerializedName("instructions")
         @Expose
-        var instructions: String? = null
+        val instructions: String? = null
 
         @SerializedName("status")
         @Expose
-        var status: String? = null
+        val status: String? = null
 
         @SerializedName("code")
         @Expose
-        var code: String? = null
+        val code: String? = null
 
         @SerializedName("allow_replies")
         @Expose
-        var allowReply: Boolean? = null
+        val allowReply: Boolean? = null
 
         @SerializedName("inserted_at")
         @Expose
-        var insertedAt: String? = null
+        val insertedAt: String? = null
 
         @SerializedName("updated_at")
         @Expose
-        var updatedAt: String? = null
+        val updatedAt: String? = null
 
         @SerializedName("sent_at")
         @Expose
-        var sentAt: String? = null
+        val sentAt: String? = null
 
         @SerializedName("location")
         @Expose
-        var location: NearByCardsModel.LocationModel? = null
+        val location: NearByCardsModel.LocationModel? = null
 
         @SerializedName("geo_fence")
         @Expose
-        var geoFence: GeoFence? = null
+        val geoFence: GeoFence? = null
 
         @SerializedName("owner")
         @Expose
-        var owner: NearByCardsModel.AgencyModel? = null
+        val owner: NearByCardsModel.AgencyModel? = null
 
         @SerializedName("attachments")
         @Expose
-        var attachments: List<Attachment>? = null
+        val attachments: List<Attachment>? = null
 
         @SerializedName("updates")
         @Expose
-        var updates: List<Update>? = null
+        val updates: List<Update>? = null
     }
 
     /**
@@ -126,59 +126,59 @@ class NotificationListModel {
     class EventAlert {
         @SerializedName("id")
         @Expose
-        var id: String? = null
+        val id: String? = null
 
         @SerializedName("type")
         @Expose
-        var type: String? = null
+        val type: String? = null
 
         @SerializedName("title")
         @Expose
-        var title: String? = null
+        val title: String? = null
 
         @SerializedName("description")
         @Expose
-        var description: String? = null
+        val description: String? = null
 
         @SerializedName("address")
         @Expose
-        var address: String? = null
+        val address: String? = null
 
         @SerializedName("code")
         @Expose
-        var code: String? = null
+        val code: String? = null
 
         @SerializedName("status")
         @Expose
-        var status: String? = null
+        val status: String? = null
 
         @SerializedName("allow_replies")
         @Expose
-        var allowReply: Boolean? = null
+        val allowReply: Boolean? = null
 
         @SerializedName("inserted_at")
         @Expose
-        var insertedAt: String? = null
+        val insertedAt: String? = null
 
         @SerializedName("updated_at")
         @Expose
-        var updatedAt: String? = null
+        val updatedAt: String? = null
 
         @SerializedName("location")
         @Expose
-        var location: NearByCardsModel.LocationModel? = null
+        val location: NearByCardsModel.LocationModel? = null
 
         @SerializedName("geo_fence")
         @Expose
-        var geoFence: GeoFence? = null
+        val geoFence: GeoFence? = null
 
         @SerializedName("agency")
         @Expose
-        var agency: NearByCardsModel.AgencyModel? = null
+        val agency: NearByCardsModel.AgencyModel? = null
 
         @SerializedName("updates")
         @Expose
-        var updates: List<EventUpdate>? = null
+        val updates: List<EventUpdate>? = null
     }
 
     /**
@@ -187,19 +187,19 @@ class NotificationListModel {
     class Update {
         @SerializedName("id")
         @Expose
-        var id: String? = null
+        val id: String? = null
 
         @SerializedName("body")
         @Expose
-        var body: String? = null
+        val body: String? = null
 
         @SerializedName("inserted_at")
         @Expose
-        var insertedAt: String? = null
+        val insertedAt: String? = null
 
         @SerializedName("attachments")
         @Expose
-        var attachments: List<Attachment>? = null
+        val attachments: List<Attachment>? = null
     }
 
     /**
@@ -208,19 +208,19 @@ class NotificationListModel {
     class EventUpdate {
         @SerializedName("id")
         @Expose
-        var id: String? = null
+        val id: String? = null
 
         @SerializedName("description")
         @Expose
-        var description: String? = null
+        val description: String? = null
 
         @SerializedName("status")
         @Expose
-        var status: String? = null
+        val status: String? = null
 
         @SerializedName("inserted_at")
         @Expose
-        var insertedAt: String? = null
+        val insertedAt: String? = null
     }
 
     /**
@@ -229,7 +229,7 @@ class NotificationListModel {
     class Attachment {
         @SerializedName("attachment")
         @Expose
-        var attachment: AttachmentList? = null
+        val attachment: AttachmentList? = null
     }
 
     /**
@@ -238,26 +238,26 @@ class NotificationListModel {
     class AttachmentList {
         @SerializedName("name")
         @Expose
-        var name: String? = null
+        val name: String? = null
 
         @SerializedName("type")
         @Expose
-        var type: String? = null
+        val type: String? = null
 
         @SerializedName("url")
         @Expose
-        var url: String? = null
+        val url: String? = null
 
         @SerializedName("thumbnail")
         @Expose
-        var thumbnail: Thumbnail? = null
+        val thumbnail: Thumbnail? = null
 
         /**
          * Length in seconds of audio and video files.
          */
         @SerializedName("duration")
         @Expose
-        var duration: Double? = null
+        val duration: Double? = null
     }
 
     /**
@@ -266,7 +266,7 @@ class NotificationListModel {
     class Thumbnail {
         @SerializedName("url")
         @Expose
-        var url: String? = null
+        val url: String? = null
     }
 
     /**
@@ -275,10 +275,10 @@ class NotificationListModel {
     class GeoFence {
         @SerializedName("type")
         @Expose
-        var type: String? = null
+        val type: String? = null
 
         @SerializedName("coordinates")
         @Expose
-        var coordinates: Any? = null
+        val coordinates: Any? = null
     }
 }

@@ -22,7 +22,7 @@ import com.google.gson.reflect.TypeToken
     UserDetailModel.PlacesModelConverters::class,
     UserDetailModel.UserModelConverters::class
 )
-class UserDetailModel {
+open class UserDetailModel {
 
     /**
      * Row id only; 0 lets Room pick the next one on insert.
@@ -68,37 +68,37 @@ class UserDetailModel {
     class User {
         @SerializedName("uuid")
         @Expose
-        var uuid: String? = null
+        val uuid: String? = null
 
         @SerializedName("email")
         @Expose
-        var email: String? = null
+        val email: String? = null
 
         @SerializedName("first_name")
         @Expose
-        var firstName: String? = null
+        val firstName: String? = null
 
         @SerializedName("last_name")
         @Expose
-        var lastName: String? = null
+        val lastName: String? = null
 
         @SerializedName("phone_number")
         @Expose
-        var phoneNumber: String? = null
+        val phoneNumber: String? = null
 
         @SerializedName("profile_pic")
         @Expose
-        var profilePic: ProfilePic? = null
+        val profilePic: ProfilePic? = null
     }
 
     class ProfilePic {
         @SerializedName("url")
         @Expose
-        var url: String? = null
+        val url: String? = null
 
         @SerializedName("type")
         @Expose
-        var type: String? = null
+        val type: String? = null
     }
 
     class Device {

@@ -186,7 +186,7 @@ class LocationTrackingService:LifecycleService() {
             }
         }else{
             val currentLatLng = LatLng(location.latitude, location.longitude)
-            if (!isLocationAPICall(sharedPreferences)) {
+            if (!sharedPreferences.isLocationAPICall) {
                 // The stored value has the form "lat,lng", written here and after a successful
                 // send. Index 0 is latitude and index 1 is longitude.
                 val coordinates = getLastServiceLocation(sharedPreferences).split(",")

@@ -39,7 +39,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.data.isNotEmpty()) {
             // Background state decides between posting a tray notification and starting a screen
             // right away.
-            if (isAppInBackGround(sharedPreferences)) {
+            if (sharedPreferences.isAppInBackGround) {
                 sendNotification(remoteMessage)
             } else {
                 // In the foreground, only messages with a notification block and no

@@ -646,11 +646,11 @@ class AgencyDetailActivity : BaseActivity() {
     internal fun launchPreferencesOptionSheet() {
         val dialog = AgencyPreferencesDialog(this)
         dialog.show(
-            accountId = agencyId,
-            followType = followType,
-            agencyName = title,
-            agencyImage = profile,
-            listener = object : AgencyPreferencesDialog.OnPreferenceListener {
+            title,
+            agencyId,
+            followType,
+            profile,
+            object : AgencyPreferencesDialog.OnPreferenceListener {
                 // The parameter followType shadows the field, hence the qualified assignment
                 // below.
                 override fun onPreferenceSelected(agencyId: String, followType: String) {

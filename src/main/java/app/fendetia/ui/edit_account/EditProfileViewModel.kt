@@ -155,7 +155,7 @@ class EditProfileViewModel(
     }
 
     fun editProfileInfo(jsonObject: JsonObject) {
-        restInterface.editProfile(jsonObject = jsonObject).subscribeOn(Schedulers.io())
+        restInterface.editProfile(jsonObject).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : SingleObserver<Response<EditUserModel>> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)

@@ -205,7 +205,7 @@ class ExploreCardsDetailViewModel(private var restInterface: RestInterface) : Vi
                 }
             } else if (j.getString("type") == "quick_action") {
                 if (j.has("action") && !j.isNull("action")) {
-                    collectionsModelList.add(CustomNearbyExplore("single", "", action = j.getJSONObject("action")))
+                    collectionsModelList.add(CustomNearbyExplore("single", "", jsonObject = j.getJSONObject("action")))
                 }
             } else if (j.getString("type") == "collection") {
                 if (j.has("collection") && !j.isNull("collection")) {

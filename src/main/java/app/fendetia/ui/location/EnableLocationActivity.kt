@@ -69,8 +69,7 @@ class EnableLocationActivity : BaseDarkActivity() {
         ) { // Have GPS Permission
             // Allow the user to turn on the gps
             locationRequest?.let {
-                enableGPS(
-                    it,
+                it.enableGPS(
                     this
                 )
             }

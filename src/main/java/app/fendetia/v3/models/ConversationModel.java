@@ -1,7 +1,6 @@
 package app.fendetia.v3.models;
 
 import app.fendetia.repository.model.NotificationListModel;
-import app.fendetia.repository.model.UserDetailModel;
 import app.fendetia.repository.model.explore.NearByCardsModel;
 import app.fendetia.v3.modules.home.chatagency.ConversationRatingBottomSheetViewModel;
 
@@ -149,64 +148,17 @@ public class ConversationModel {
     }
 
     /**
-     * The agency on the other side of the conversation.
+     * The agency on the other side of the conversation: the explore agency with the time its
+     * team was last active.
      */
-    public static class Account {
-
-        @SerializedName("id")
-        @Expose
-        private String id;
-
-        @SerializedName("title")
-        @Expose
-        private String title;
-
-        @SerializedName("short_title")
-        @Expose
-        private String shortTitle;
-
-        @SerializedName("description")
-        @Expose
-        private String description;
-
-        @SerializedName("conversations_profile_bio")
-        @Expose
-        private String profileBio;
+    public static class Account extends NearByCardsModel.AgencyModel {
 
         @SerializedName("last_active_at")
         @Expose
         private String lastActiveAt;
 
-        @SerializedName("profile_pic")
-        @Expose
-        private UserDetailModel.ProfilePic profilePic;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getShortTitle() {
-            return shortTitle;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getProfileBio() {
-            return profileBio;
-        }
-
         public String getLastActiveAt() {
             return lastActiveAt;
-        }
-
-        public UserDetailModel.ProfilePic getProfilePic() {
-            return profilePic;
         }
     }
 }

@@ -1,26 +1,10 @@
 package app.fendetia.v3.models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import app.fendetia.repository.model.UserDetailModel;
 
 /**
- * The unread counters of the GET me response.
+ * The GET me response read for its unread counters (getUnreadNotificationsCount,
+ * getUnreadConversationsCount), which it takes from UserDetailModel.
  */
-public class UnreadCounterModel {
-
-    @SerializedName("unread_notifications_count")
-    @Expose
-    private Integer unreadNotificationsCount;
-
-    @SerializedName("unread_conversations_count")
-    @Expose
-    private Integer unreadConversationsCount;
-
-    public Integer getUnreadNotificationsCount() {
-        return unreadNotificationsCount;
-    }
-
-    public Integer getUnreadConversationsCount() {
-        return unreadConversationsCount;
-    }
+public class UnreadCounterModel extends UserDetailModel {
 }

@@ -100,7 +100,7 @@ class NearByCardsModel {
 
         @Expose
         @SerializedName("banner")
-        var banner: BannerModel? = null
+        val banner: BannerModel? = null
 
         @Expose
         @SerializedName("inserted_at")
@@ -191,7 +191,7 @@ class NearByCardsModel {
     }
 
 
-    class AgencyModel {
+    open class AgencyModel {
         @Expose
         @SerializedName("id")
         val id: String? = null
@@ -325,7 +325,7 @@ class NearByCardsModel {
         }
 
         // Short numbers with a "+1" prefix are shown without the prefix
-        fun getCustomPhoneNumber(): String {
+        val customPhoneNumber: String get() {
             // Only strings under 7 characters are trimmed. For example, "+1 123" (6 characters)
             // becomes "123", while a full 12-character number is returned unchanged. Null gives
             // "".

@@ -100,7 +100,7 @@ class EventAlertDetailViewModel : BottomSheetViewModel() {
         }
     }
 
-    override fun onStateChange(bottomSheet: View?, state: Int) {
+    override fun onStateChange(bottomSheet: View, state: Int) {
         // The geofence polygon is drawn only when the sheet reaches half-expanded, before the base
         // class handles the state.
         if (state == BottomSheetBehavior.STATE_HALF_EXPANDED) {

@@ -6,8 +6,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.material.appbar.AppBarLayout
 import app.fendetia.R
 
+val Activity.appBarLayout: AppBarLayout get() = findViewById(R.id.appBarLayout)
 val Activity.imageViewBack: ImageView get() = findViewById(R.id.imageViewBack)
 val Activity.imageViewSwitchTheme: ImageView get() = findViewById(R.id.imageViewSwitchTheme)
 val Activity.imageViewUserPhoto: ImageView get() = findViewById(R.id.imageViewUserPhoto)

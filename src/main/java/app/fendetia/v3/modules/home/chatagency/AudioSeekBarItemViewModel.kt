@@ -27,7 +27,7 @@ class AudioSeekBarItemViewModel(
     chatPosition: ChatAgencyDetailsViewModel.ChatPosition,
     fileName: String? = null,
     duration: String? = null,
-    showTryAgainSheetSubject: PublishSubject<Boolean>
+    showTryAgainSheetSubject: PublishSubject<Boolean>?
 ) : ChatItemBaseViewModel() {
 
     private var player: MediaPlayer? = null

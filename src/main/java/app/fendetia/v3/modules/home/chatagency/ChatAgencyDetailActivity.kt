@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.MotionEvent
+import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
@@ -44,11 +45,11 @@ class ChatAgencyDetailActivity : DataBindingActivity<ActivityChatAgencyDetailsBi
     override fun onBindContentView(binding: ActivityChatAgencyDetailsBinding) {
         binding.viewmodel = viewModel;
 
-        val sharingBottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetProfileShare.constraintLayoutOption)
-        val tryAgainBottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetTryAgain.constraintLayoutTryAgain)
-        val conversationRatingBottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetConversationRating.constraintLayoutOption)
-        val alertDetailsBottomSheetBehavior = BottomSheetBehavior.from(binding.alertDetails.bottomSheetDetailRoot)
-        val eventDetailsBottomSheetBehavior = BottomSheetBehavior.from(binding.eventDetails.bottomSheetDetailRoot)
+        val sharingBottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheetProfileShare.constraintLayoutOption)
+        val tryAgainBottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheetTryAgain.constraintLayoutTryAgain)
+        val conversationRatingBottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheetConversationRating.constraintLayoutOption)
+        val alertDetailsBottomSheetBehavior = BottomSheetBehavior.from<View>(binding.alertDetails.bottomSheetDetailRoot)
+        val eventDetailsBottomSheetBehavior = BottomSheetBehavior.from<View>(binding.eventDetails.bottomSheetDetailRoot)
 
 
         binding.rec.isNestedScrollingEnabled = false;
@@ -109,8 +110,8 @@ class ChatAgencyDetailActivity : DataBindingActivity<ActivityChatAgencyDetailsBi
                 val bottomSheetDialog = GalleryOptionDialogKt(
                     this,
                     R.style.BottomSheetDialogTheme,
-                    addVideoOption = true,
-                    addImageOption = true
+                    showVideoOption = true,
+                    showImageOption = true
                 )
                 bottomSheetDialog.show(object : GalleryOptionDialogKt.OnGalleryOptionListener {
                     override fun onGalleryOptionSelected(pos: Int) {
@@ -250,9 +251,9 @@ class ChatAgencyDetailActivity : DataBindingActivity<ActivityChatAgencyDetailsBi
                 viewModel!!.galleryItemPath = selectedMediaList!![0].mediaPath;
                 viewModel!!.addCurrentItem(
                     if (selectedMediaList[0].mediaType == UwMediaPickerMediaType.VIDEO) ChatAgencyDetailsViewModel.ItemType.Video else ChatAgencyDetailsViewModel.ItemType.Image,
-                    addMessageBox = true,
-                    openToCamera = true,
-                    addOrPostList = viewModel!!.itemList.size,
+                    isUser = true,
+                    upload = true,
+                    index = viewModel!!.itemList.size,
                 )
             }
     }

@@ -505,7 +505,7 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
         subscribeConversationRatingBtnAction()
         subscribeTryAgainBtnAction()
         subscribeRefreshing()
-        this.absolutePath = absolutePath
+        setAbsolutePath(absolutePath)
         if (!isConversationOpen.get()) {
             conversationRatingBottomSheetViewModel!!.show()
         }

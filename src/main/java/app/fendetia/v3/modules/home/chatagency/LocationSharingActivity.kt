@@ -24,7 +24,7 @@ class LocationSharingActivity : DataBindingActivity<ActivityShareLocationBinding
         // The theme is applied before the view model's callback receives the map.
         supportMapFragment.getMapAsync {
             updateTheme(it)
-            viewModel.mapReadyCallback.onMapReady(it)
+            viewModel.getMapReadyCallback().onMapReady(it)
         }
     }
 

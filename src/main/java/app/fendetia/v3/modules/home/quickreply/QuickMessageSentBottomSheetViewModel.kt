@@ -27,7 +27,7 @@ class QuickMessageSentBottomSheetViewModel(sheetBehavior: BottomSheetBehavior<Vi
         // isSkipCollapsed keeps the sheet from stopping at a collapsed height on its way down.
         with(sheetBehaviour!!) {
             isHideable = true
-            isSkipCollapsed = true
+            skipCollapsed = true
         }
         hide()
     }

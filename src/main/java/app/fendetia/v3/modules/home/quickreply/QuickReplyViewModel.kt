@@ -34,7 +34,7 @@ class QuickReplyViewModel(extras: Bundle? = null) : ChatBaseViewModel(true) {
         agencyUUID = extras?.getString("agency_uuid", "")
         formattedHint.set(String.format(getString(R.string.hint_alert_reply), agencyName.get()))
         // Every quick reply starts a new conversation.
-        isNewConversation().set(true)
+        isNewConversation.set(true)
     }
 
 
@@ -131,7 +131,7 @@ class QuickReplyViewModel(extras: Bundle? = null) : ChatBaseViewModel(true) {
 
     fun setDefaultViews() {
         showRecording.set(false)
-        isRecordingStarted().set(false)
+        isRecordingStarted.set(false)
     }
 
 }
