@@ -3,6 +3,7 @@ package app.fendetia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,10 +21,19 @@ public abstract class AdapterExploreDetailMapBinding extends ViewDataBinding {
   @NonNull
   public final MapView mapView;
 
+  @NonNull
+  public final TextView textViewMaps;
+
+  @NonNull
+  public final TextView textViewSeeMoreMap;
+
   protected AdapterExploreDetailMapBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, MapView mapView) {
+      View _root, int _localFieldCount, MapView mapView, TextView textViewMaps,
+      TextView textViewSeeMoreMap) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mapView = mapView;
+    this.textViewMaps = textViewMaps;
+    this.textViewSeeMoreMap = textViewSeeMoreMap;
   }
 
   @NonNull

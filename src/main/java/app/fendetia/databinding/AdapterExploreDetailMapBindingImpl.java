@@ -17,17 +17,21 @@ public class AdapterExploreDetailMapBindingImpl extends AdapterExploreDetailMapB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.mapView, 1);
+        sViewsWithIds.put(R.id.textViewMaps, 1);
+        sViewsWithIds.put(R.id.textViewSeeMoreMap, 2);
+        sViewsWithIds.put(R.id.mapView, 3);
     }
     @NonNull
     private final com.google.android.material.card.MaterialCardView mboundView0;
 
     public AdapterExploreDetailMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AdapterExploreDetailMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.gms.maps.MapView) bindings[1]
+            , (com.google.android.gms.maps.MapView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package app.fendetia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,12 @@ import com.google.android.material.card.MaterialCardView;
  * Views of adapter_explore_qucik_action.
  */
 public abstract class AdapterExploreQucikActionBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialCardView cardViewImage;
+
+  @NonNull
+  public final ImageView imageViewIcon;
+
   @NonNull
   public final MaterialCardView materialCardViewActions;
 
@@ -44,11 +51,14 @@ public abstract class AdapterExploreQucikActionBinding extends ViewDataBinding {
   public final View view5;
 
   protected AdapterExploreQucikActionBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, MaterialCardView materialCardViewActions,
+      View _root, int _localFieldCount, MaterialCardView cardViewImage, ImageView imageViewIcon,
+      MaterialCardView materialCardViewActions,
       MaterialCardView materialCardViewRSVP, RecyclerView recyclerViewQuickAction,
       TextView textViewQuickAction, TextView textViewRsvp, TextView textViewSeeMoreAction,
       View view4, View view5) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardViewImage = cardViewImage;
+    this.imageViewIcon = imageViewIcon;
     this.materialCardViewActions = materialCardViewActions;
     this.materialCardViewRSVP = materialCardViewRSVP;
     this.recyclerViewQuickAction = recyclerViewQuickAction;

@@ -25,15 +25,19 @@ public class AdapterExploreQucikActionBindingImpl extends AdapterExploreQucikAct
         sViewsWithIds.put(R.id.materialCardViewActions, 6);
         sViewsWithIds.put(R.id.recyclerViewQuickAction, 7);
         sViewsWithIds.put(R.id.view5, 8);
+        sViewsWithIds.put(R.id.cardViewImage, 9);
+        sViewsWithIds.put(R.id.imageViewIcon, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public AdapterExploreQucikActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private AdapterExploreQucikActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.card.MaterialCardView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
             , (com.google.android.material.card.MaterialCardView) bindings[6]
             , (com.google.android.material.card.MaterialCardView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]

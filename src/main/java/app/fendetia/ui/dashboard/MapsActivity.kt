@@ -169,7 +169,7 @@ class MapsActivity : BaseActivity(),
     private lateinit var locationRequest: LocationRequest
     private var locationCallBack: LocationCallback? = null
 
-    private val mViewModel: HomeViewModel by viewModel()
+    internal val mViewModel: HomeViewModel by viewModel()
 
     private lateinit var locationManager: LocationManager
     internal var cameraPosition: CameraPosition? = null
@@ -775,39 +775,39 @@ class MapsActivity : BaseActivity(),
     }
 
     private fun listenToViewModel() {
-        getMViewModel().unAuthenticationResponse.observe(this) {
+        mViewModel.unAuthenticationResponse.observe(this) {
             if (it) {
                 logout()
             }
         }
-        getMViewModel().exploreDetailSuccessResponse.observe(this) { jsonObjectData ->
+        mViewModel.exploreDetailSuccessResponse.observe(this) { jsonObjectData ->
             openExploreDetailDrawer(JSONObject(jsonObjectData.string()))
         }
-        getMViewModel().updateCollectionList.observe(this) { collections ->
+        mViewModel.updateCollectionList.observe(this) { collections ->
             collectionsList.clear()
             collectionsList.addAll(collections)
             collectionAdapter.notifyDataSetChanged()
         }
-        getMViewModel().makeEventMarkerList.observe(this) { activityData ->
+        mViewModel.makeEventMarkerList.observe(this) { activityData ->
             activityDataList.addAll(activityData)
             addMarkerOnMap(activityData)
         }
-        getMViewModel().activitySuccessResponse.observe(this) { activities ->
+        mViewModel.activitySuccessResponse.observe(this) { activities ->
             addMarkerOnMap(activities)
             // homeMarkerList is first assigned here, after the markers are added;
             // removeSelectedIconFromMap reads it in expand mode and throws if this observer hasn't
             // fired yet.
             homeMarkerList = ArrayList()
         }
-        getMViewModel().errorResponse.observe(this) {
+        mViewModel.errorResponse.observe(this) {
             dismissProgressDialog()
         }
-        getMViewModel().callAllActivityAPI.observe(this) { isResponseSuccess ->
+        mViewModel.callAllActivityAPI.observe(this) { isResponseSuccess ->
             if (isResponseSuccess) {
                 callMakerDataAPI()
             }
         }
-        getMViewModel().getLastLocation.observe(this) {
+        mViewModel.getLastLocation.observe(this) {
             if (it) {
                 getLastLocation()
             }
@@ -816,18 +816,18 @@ class MapsActivity : BaseActivity(),
             addAutoStartup()
             startBackgroundTask()
         }
-        getMViewModel().userIconClick.observe(this) {
+        mViewModel.userIconClick.observe(this) {
             // The settings screen opens from the user icon except when drawerType is 1.
             if (drawerType != 1) {
                 startActivity(Intent(applicationContext, SettingsActivity::class.java))
             }
         }
-        getMViewModel().aroundMeClick.observe(this) {
+        mViewModel.aroundMeClick.observe(this) {
             launchFavoritePlaceDialog()
             hideAlertBottomSheetView()
             hideExploreDetailBottomSheetView()
         }
-        getMViewModel().notificationIconClick.observe(this) {
+        mViewModel.notificationIconClick.observe(this) {
             isDrawerOpen = false
 
             // A notification click first closes whichever sheet is open, alert before explore
@@ -842,7 +842,7 @@ class MapsActivity : BaseActivity(),
                             this, *getPermsLocation()
                         )
                     ) {
-                        getMViewModel().launchNotificationList()
+                        mViewModel.launchNotificationList()
                     } else {
                         EasyPermissions.requestPermissions(
                             this,
@@ -858,13 +858,13 @@ class MapsActivity : BaseActivity(),
                 hideAlertBottomSheetView()
             }
         }
-        getMViewModel().navigationIconClick.observe(this) {
+        mViewModel.navigationIconClick.observe(this) {
             hideAlertBottomSheetView()
             hideExploreDetailBottomSheetView()
             updateCurrentLocation()
         }
 
-        getMViewModel().launchNotificationList.observe(this){
+        mViewModel.launchNotificationList.observe(this){
             if (binding.bottomSheetAlert.isShown) {
                 hideAlertBottomSheetView()
             } else {
@@ -874,12 +874,12 @@ class MapsActivity : BaseActivity(),
                 if (mMap != null && mMap?.cameraPosition?.target != null) {
                     val latitude = mMap?.cameraPosition?.target!!.latitude
                     val longitude = mMap?.cameraPosition?.target!!.longitude
-                    getMViewModel().getNotificationData(LatLng(latitude, longitude))
-                } else { getMViewModel().getNotificationData(LatLng(AppConst.LATITUDE, AppConst.LONGITUDE)) }
+                    mViewModel.getNotificationData(LatLng(latitude, longitude))
+                } else { mViewModel.getNotificationData(LatLng(AppConst.LATITUDE, AppConst.LONGITUDE)) }
             }
         }
 
-        getMViewModel().updateCurrentLocation.observe(this){
+        mViewModel.updateCurrentLocation.observe(this){
             LoggingUtil.debug(TAG, "On Update location click inside map activity")
             binding.progressBar.visibility = View.VISIBLE
             val mCurrentLocation = getCurrentLatLng()
@@ -890,11 +890,11 @@ class MapsActivity : BaseActivity(),
                     hideExploreDetailBottomSheetView()
                     // Without a current location no data request is sent.
                     if (mCurrentLocation != null) {
-                        getMViewModel().callExploreCardAPI(AppConst.EMPTY_STRING, mCurrentLocation)
+                        mViewModel.callExploreCardAPI(AppConst.EMPTY_STRING, mCurrentLocation)
                     }
                 } else {
                     if (mCurrentLocation != null) {
-                        getMViewModel().getNotificationData(mCurrentLocation)
+                        mViewModel.getNotificationData(mCurrentLocation)
                     }
                 }
                 // The saved place is the camera target and zoom, not the device location, and
@@ -905,20 +905,20 @@ class MapsActivity : BaseActivity(),
                 favoritePlace.latitude = latLng.latitude
                 favoritePlace.longitude = latLng.longitude
                 favoritePlace.zoomLevel = cameraPosition!!.zoom
-                getMViewModel().saveFavoritePlace(favoritePlace)
+                mViewModel.saveFavoritePlace(favoritePlace)
             } else {
                 binding.progressBar.visibility = View.GONE
                 showNoInternetMessage()
             }
         }
 
-        getMViewModel().downloadFileFromServer.observe(this){
+        mViewModel.downloadFileFromServer.observe(this){
             // A new task is built per event, reading fileName, fileType and fileUrl as they stand
             // at that moment, so they must be set before the event fires.
             downloadFileTask = DownloadFileTask(this, fileName, fileType)
             downloadFileTask?.execute(fileUrl)
         }
-        getMViewModel().nearByCardSuccessResponse.observe(this) {
+        mViewModel.nearByCardSuccessResponse.observe(this) {
             // Results arriving while the map is moving are dropped entirely, alerts and explore
             // data alike.
             if (!isMapMove) {
@@ -931,7 +931,7 @@ class MapsActivity : BaseActivity(),
                 showExploreMarker(it)
             }
         }
-        getMViewModel().nearByCardErrorResponse.observe(this) {
+        mViewModel.nearByCardErrorResponse.observe(this) {
             openNoDataExploreDrawer()
         }
     }
@@ -941,7 +941,7 @@ class MapsActivity : BaseActivity(),
                 this, *getPermsLocation()
             )
         ) {
-            getMViewModel().updateCurrentLocation()
+            mViewModel.updateCurrentLocation()
         } else {
             // Without permission the refresh waits for the permission callback under REFRESH_CODE.
             EasyPermissions.requestPermissions(
@@ -1047,22 +1047,22 @@ class MapsActivity : BaseActivity(),
 
     private fun viewClickListener() {
         binding.cardViewNotification.click {
-            getMViewModel().onNotificationClick(drawerType)
+            mViewModel.onNotificationClick(drawerType)
         }
         binding.bottomSheetDetailAlert.imageViewClose.click {
-            getMViewModel().onNotificationClick(drawerType)
+            mViewModel.onNotificationClick(drawerType)
         }
         binding.cardViewAround.click {
-            getMViewModel().onAroundMeClick()
+            mViewModel.onAroundMeClick()
         }
         binding.cardViewNavigation.click {
-            getMViewModel().onNavigationClick()
+            mViewModel.onNavigationClick()
         }
         binding.cardViewUser.click {
-            getMViewModel().onUserIconClick()
+            mViewModel.onUserIconClick()
         }
         binding.bottomSheetExploreDetail.linearLayoutDetailClose.click {
-            getMViewModel().onNotificationClick(drawerType)
+            mViewModel.onNotificationClick(drawerType)
         }
         binding.bottomSheetExplore.imageViewCloseNearBy.click {
             removeSelectedIconFromMap()
@@ -1083,7 +1083,7 @@ class MapsActivity : BaseActivity(),
             mMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(newarkBounds, 0))
             // The camera move is only started here; the drawer is updated right away without
             // waiting for the animation.
-            getMViewModel().onNearDetach()
+            mViewModel.onNearDetach()
             manageDrawerHideAndShow()
         }
     }
@@ -1805,7 +1805,7 @@ class MapsActivity : BaseActivity(),
         fileUrl = attachment.url.toString()
         fileType = attachment.type.toString()
         if (EasyPermissions.hasPermissions(this, *perms)) {
-            getMViewModel().downloadFileFromServer()
+            mViewModel.downloadFileFromServer()
         } else {
             EasyPermissions.requestPermissions(
                 this,
@@ -1834,7 +1834,7 @@ class MapsActivity : BaseActivity(),
             // In drawer type 2, every camera stop clears the previous request and reloads explore
             // data for the new visible bounds.
             if (drawerType == 2) {
-                getMViewModel().onDetach()
+                mViewModel.onDetach()
                 isMapMove = false
                 callExploreAPI(curScreen)
             }
@@ -1874,12 +1874,12 @@ class MapsActivity : BaseActivity(),
                         .putExtras(bundle)
                 )
             } else {
-                getMViewModel().downloadFileFromServer()
+                mViewModel.downloadFileFromServer()
             }
         } else if (requestCode == AppConst.REFRESH_CODE) {
-            getMViewModel().updateCurrentLocation()
+            mViewModel.updateCurrentLocation()
         } else if (requestCode == AppConst.NOTIFICATION_PERMISSION_CODE) {
-            getMViewModel().launchNotificationList()
+            mViewModel.launchNotificationList()
         }
 
     }

@@ -41,10 +41,10 @@ import org.json.JSONObject
 class CollectionNearByAdapter(
     context: Context,
     private var collectionsList: List<CollectionsModel>,
-    private val seeMoreClick: (String, String, Int) -> Unit = { _, _, _ -> },
-    private val onItemClick: (String, JSONObject) -> Unit = { _, _ -> },
-    private val onContactItemClick: (String, String) -> Unit = { _, _ -> },
-    private val onMapAllItemClick: (String, Int?, String, Double, Double) -> Unit = { _, _, _, _, _ -> },
+    val seeMoreClick: (String, String, Int) -> Unit = { _, _, _ -> },
+    val onItemClick: (String, JSONObject) -> Unit = { _, _ -> },
+    val onContactItemClick: (String, String) -> Unit = { _, _ -> },
+    val onMapAllItemClick: (String, Int?, String, Double, Double) -> Unit = { _, _, _, _, _ -> },
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var latlng: LatLng? = null
@@ -145,7 +145,8 @@ class CollectionNearByAdapter(
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    inner class QuickActionHolder(private val binding: AdapterExploreQucikActionBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class QuickActionHolder(val binding: AdapterExploreQucikActionBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@CollectionNearByAdapter
         @SuppressLint("SetTextI18n")
         fun bind(collectionsModel: CollectionsModel) {
             when (collectionsModel.title) {
@@ -269,7 +270,8 @@ class CollectionNearByAdapter(
         }
     }
 
-    inner class MapHolder(private val binding: AdapterExploreDetailMapBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class MapHolder(val binding: AdapterExploreDetailMapBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@CollectionNearByAdapter
         /**
          * Kept on the holder so the marker chain can step through it from the Glide callback.
          */
@@ -379,7 +381,8 @@ class CollectionNearByAdapter(
 
 
 
-    inner class NewsHolder(private val binding: AdapterExploreCollectionBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class NewsHolder(val binding: AdapterExploreCollectionBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter get() = this@CollectionNearByAdapter
         @SuppressLint("SetTextI18n")
         fun bind(collectionsModel: CollectionsModel) {
 

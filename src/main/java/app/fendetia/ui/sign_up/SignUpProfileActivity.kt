@@ -270,6 +270,13 @@ class SignUpProfileActivity : BaseDarkActivity(), EasyPermissions.PermissionCall
             it.showToast(this)
         })
 
+        // A refused upload (an expired presigned URL) leaves the photo out; nobody is signed in to
+        // log out yet.
+        mUploadViewModel.unAuthenticationResponse.observe(this, Observer {
+            dismissProgressDialog()
+            manageCustomErrorDialog()
+        })
+
         mUploadViewModel.errorResponse.observe(this, Observer {
             dismissProgressDialog()
             manageCustomErrorDialog()
