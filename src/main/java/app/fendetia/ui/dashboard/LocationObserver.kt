@@ -7,7 +7,7 @@ class LocationObserver(val activity: MapsActivity) : Observer<Boolean> {
     /**
      * The emitted value is ignored; any emission starts a location fetch behind a progress dialog.
      */
-    override fun onChanged(b: Boolean?) {
+    override fun onChanged(b: Boolean) {
         activity.launchProgressDialog()
         Locus.getCurrentLocation(activity, LocationResultHandler(this))
     }

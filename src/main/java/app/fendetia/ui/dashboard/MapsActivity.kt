@@ -2527,7 +2527,7 @@ class MapsActivity : BaseActivity(),
      */
     private fun onMapAllItemClick(
         title: String,
-        collectionId: Int,
+        collectionId: Int?,
         data: String,
         lat: Double,
         lang: Double
@@ -2951,6 +2951,6 @@ class MapsActivity : BaseActivity(),
     override fun onConnectionFailed(p0: ConnectionResult) {
     }
 
-    override fun onUpdateFavorites(placesModel: PlacesModel, position: String?) {
+    override fun onUpdateFavorites(placesModel: PlacesModel, position: String) {
     }
 }

@@ -22,7 +22,7 @@ internal class UpdateLocalDataBaseObserver(internal val activity: MapsActivity) 
      * A null model is ignored. Each section below runs only when its field is non-null, so missing
      * fields keep the activity's current state.
      */
-    override fun onChanged(userDetailModel: UserDetailModel?) {
+    override fun onChanged(userDetailModel: UserDetailModel) {
         userDetailModel?.let { userModel ->
             activity.userId = userModel.id
             userModel.placeModel?.let { it ->
