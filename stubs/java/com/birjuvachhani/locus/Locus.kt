@@ -67,7 +67,9 @@ object Locus {
 
     /** Location updates while the returned LiveData has active observers. */
     fun startLocationUpdates(context: Context): LiveData<LocusResult> {
-        return updates ?: LocationLiveData(context.applicationContext).also { updates = it }
+        val app = context.applicationContext
+        // One stream per application (a new Application, as in each Robolectric test, gets its own).
+        return updates?.takeIf { it.context === app } ?: LocationLiveData(app).also { updates = it }
     }
 
     internal fun hasPermission(context: Context): Boolean =
@@ -95,7 +97,7 @@ object Locus {
             }
             .maxByOrNull { it.time }
 
-    private class LocationLiveData(private val context: Context) : LiveData<LocusResult>(), LocationListener {
+    private class LocationLiveData(val context: Context) : LiveData<LocusResult>(), LocationListener {
         private val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         private var registered = false
 

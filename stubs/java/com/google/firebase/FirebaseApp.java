@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     private static FirebaseApp defaultApp;
 
     private final Context applicationContext;
@@ -17,13 +16,12 @@ public class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
-    /** Sets up the default app once; later calls return it. */
+    /** Sets up the default app for this application; later calls return it. */
     @Nullable
     public static synchronized FirebaseApp initializeApp(@NonNull Context context) {
-        if (defaultApp == null) {
-            Context app = context.getApplicationContext();
-            defaultApp = new FirebaseApp(app != null ? app : context);
-        }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new Application object (as each Robolectric test makes) gets a new default app.
+        if (defaultApp == null || defaultApp.applicationContext != app) defaultApp = new FirebaseApp(app);
         return defaultApp;
     }
 
@@ -38,10 +36,5 @@ public class FirebaseApp {
     @NonNull
     public Context getApplicationContext() {
         return applicationContext;
-    }
-
-    @NonNull
-    public String getName() {
-        return DEFAULT_APP_NAME;
     }
 }

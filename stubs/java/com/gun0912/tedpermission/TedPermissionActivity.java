@@ -19,6 +19,10 @@ public class TedPermissionActivity extends Activity {
     static final String EXTRA_REQUEST_ID = "request_id";
     private static final int REQ_PERMISSION = 10;
     private static final int REQ_SETTINGS = 31;
+    private static final String DENIED_MESSAGE =
+            "Permission was denied. You can turn it on in Settings > Permissions.";
+    private static final String SETTINGS = "Settings";
+    private static final String CLOSE = "Close";
 
     private static final SparseArray<TedPermission.Callback> CALLBACKS = new SparseArray<>();
     private static int nextId;
@@ -47,12 +51,12 @@ public class TedPermissionActivity extends Activity {
         List<String> denied = TedPermission.deniedPermissions(this, permissions);
         if (!denied.isEmpty() && getIntent().getBooleanExtra(EXTRA_SETTING_BUTTON, false)) {
             new AlertDialog.Builder(this)
-                    .setMessage(android.R.string.dialog_alert_title)
+                    .setMessage(DENIED_MESSAGE)
                     .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, (d, w) -> startActivityForResult(
+                    .setPositiveButton(SETTINGS, (d, w) -> startActivityForResult(
                             new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.fromParts("package", getPackageName(), null)), REQ_SETTINGS))
-                    .setNegativeButton(android.R.string.cancel, (d, w) -> deliver())
+                    .setNegativeButton(CLOSE, (d, w) -> deliver())
                     .show();
             return;
         }

@@ -31,10 +31,6 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     private PostLayoutListener postLayoutListener;
     private int centerItemPosition = RecyclerView.NO_POSITION;
 
-    public CarouselLayoutManager(int orientation) {
-        this(orientation, false);
-    }
-
     public CarouselLayoutManager(int orientation, boolean circleLayout) {
         super(null, orientation, false);
     }
@@ -46,10 +42,6 @@ public class CarouselLayoutManager extends LinearLayoutManager {
 
     public void addOnItemSelectionListener(@NonNull OnCenterItemSelectionListener listener) {
         selectionListeners.add(listener);
-    }
-
-    public void removeOnItemSelectionListener(@NonNull OnCenterItemSelectionListener listener) {
-        selectionListeners.remove(listener);
     }
 
     public int getCenterItemPosition() {

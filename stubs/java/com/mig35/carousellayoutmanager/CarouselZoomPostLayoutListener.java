@@ -7,19 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 public class CarouselZoomPostLayoutListener implements CarouselLayoutManager.PostLayoutListener {
-    private final float scaleMultiplier;
-
-    public CarouselZoomPostLayoutListener() {
-        this(0.17f);
-    }
-
-    public CarouselZoomPostLayoutListener(float scaleMultiplier) {
-        this.scaleMultiplier = scaleMultiplier;
-    }
+    /** How much smaller a child one item away from the centre is. */
+    private static final float SCALE_STEP = 0.17f;
 
     @Override
     public void transformChild(@NonNull View child, float itemPositionToCenterDiff, int orientation) {
-        float scale = 1f - scaleMultiplier * Math.min(1f, Math.abs(itemPositionToCenterDiff));
+        float scale = 1f - SCALE_STEP * Math.min(1f, Math.abs(itemPositionToCenterDiff));
         child.setScaleX(scale);
         child.setScaleY(scale);
     }

@@ -10,9 +10,9 @@ class UtilityFunctions private constructor() {
     fun isInternetAvailable(context: Context): Boolean = ConnectivityStatus.isConnected(context)
 
     companion object {
-        private val instance by lazy { UtilityFunctions() }
+        private val shared by lazy { UtilityFunctions() }
 
         @JvmStatic
-        fun getInstance(): UtilityFunctions = instance
+        fun getInstance(): UtilityFunctions = shared
     }
 }

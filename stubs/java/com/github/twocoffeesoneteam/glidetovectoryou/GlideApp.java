@@ -32,10 +32,6 @@ public final class GlideApp {
             manager.resumeRequests();
         }
 
-        public void pauseRequests() {
-            manager.pauseRequests();
-        }
-
         @SuppressWarnings("rawtypes")
         @NonNull
         public RequestBuilder load(String url) {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Instance ID (com.google.firebase.iid.FirebaseInstanceId): an install id and
-// a messaging token made on the device (random, kept in SharedPreferences until deleted). A new
+// a messaging token made on the device (random, kept in SharedPreferences). A new
 // token is handed to the app's FirebaseMessagingService.onNewToken, as FCM does.
 package com.google.firebase.iid;
 
@@ -74,11 +74,6 @@ public class FirebaseInstanceId {
                 return token;
             }
         });
-    }
-
-    /** Drops the id and token; the next getInstanceId() makes new ones. */
-    public void deleteInstanceId() {
-        prefs().edit().clear().apply();
     }
 
     private static String random(int bytes) {

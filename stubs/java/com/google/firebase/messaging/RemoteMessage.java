@@ -48,17 +48,6 @@ public final class RemoteMessage implements Parcelable {
     }
 
     @Nullable
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
-    @Nullable
-    public String getMessageId() {
-        String id = bundle.getString("google.message_id");
-        return id != null ? id : bundle.getString("message_id");
-    }
-
-    @Nullable
     public synchronized Notification getNotification() {
         if (notification == null && hasNotification()) notification = new Notification(this);
         return notification;

@@ -126,7 +126,7 @@ class LocationTrackingService:LifecycleService() {
 
      fun startLocationTracking() {
         Locus.startLocationUpdates(this).observe(this, object :Observer<LocusResult>{
-            override fun onChanged(result: LocusResult?) {
+            override fun onChanged(result: LocusResult) {
                 val location = result?.location
                 if(location != null){
                     // The coordinates are stored as Float whether or not an access token exists.

@@ -9,14 +9,18 @@ import androidx.lifecycle.ViewModel
 import app.fendetia.extenstion.enableGPS
 import app.fendetia.repository.model.ActivityDataModel
 import app.fendetia.repository.model.AlertsModel
+import app.fendetia.repository.model.FavoritePlaceModel
 import app.fendetia.repository.model.HomeModel
 import app.fendetia.repository.model.explore.CollectionsModel
 import app.fendetia.repository.model.explore.NearByCardsModel
 import app.fendetia.repository.service.ActivityRestInterface
 import app.fendetia.repository.service.RestInterface
 import app.fendetia.util.AppConst
+import app.fendetia.v3.utils.AppUtils
 
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -85,6 +89,9 @@ class HomeViewModel(
     val exploreDetailSuccessResponse = MutableLiveData<ResponseBody>()
     val exploreDetailErrorResponse = MutableLiveData<ResponseBody>()
     val updateCollectionList = MutableLiveData<List<CollectionsModel>>()
+
+    // The map position last saved by saveFavoritePlace
+    val savedFavoritePlace = MutableLiveData<FavoritePlaceModel>()
 
 
     // Get Incident API
@@ -200,6 +207,61 @@ class HomeViewModel(
 
             })
     }
+
+    /**
+     * Near cards for bbox as given, or, when bbox is empty, for the box around latLng.
+     */
+    fun callExploreCardAPI(bbox: String, latLng: LatLng) {
+        fetchNearCardsData(if (bbox.isNotEmpty()) bbox else boxAround(latLng))
+    }
+
+    /**
+     * Alerts for the box around latLng, posted to alertDataSuccessResponse.
+     */
+    fun getNotificationData(latLng: LatLng) {
+        restInterface.fetchAlertData(boxAround(latLng))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : SingleObserver<Response<AlertsModel>> {
+                override fun onSubscribe(d: Disposable) {
+                    // Kept so that onDetach can dispose the call while it is still in flight.
+                    compositeDisposable.add(d)
+                }
+
+                override fun onSuccess(t: Response<AlertsModel>) {
+                    if (t.code() == AppConst.SUCCESS_CODE) {
+                        alertDataSuccessResponse.postValue(t.body())
+                    } else if (t.code() == AppConst.UN_AUTHENTICATED_CODE) {
+                        unAuthenticationResponse.postValue(true)
+                    } else {
+                        alertDataErrorResponse.postValue(t.errorBody())
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    errorResponse.postValue(e)
+                }
+
+            })
+    }
+
+    /**
+     * Keeps the given map position (camera target and zoom) in savedFavoritePlace.
+     */
+    fun saveFavoritePlace(favoritePlace: FavoritePlaceModel) {
+        savedFavoritePlace.postValue(favoritePlace)
+    }
+
+    /**
+     * The explore box (the format of AppUtils.buildBoundaryBox) 0.01 degrees each way around
+     * latLng: about what the map shows at the zoom 16 the dashboard centres on the user.
+     */
+    private fun boxAround(latLng: LatLng): String = AppUtils.buildBoundaryBox(
+        LatLngBounds(
+            LatLng(latLng.latitude - 0.01, latLng.longitude - 0.01),
+            LatLng(latLng.latitude + 0.01, latLng.longitude + 0.01)
+        )
+    )
 
     /**
      * Get the list of Incident and Event list and we added all list in One array List

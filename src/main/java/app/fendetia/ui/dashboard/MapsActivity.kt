@@ -11,7 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.fendetia.R
 import app.fendetia.databinding.ActivityMapsBinding
+import app.fendetia.extenstion.createDrawableFromView
 import app.fendetia.extenstion.createLocationRequest
+import app.fendetia.extenstion.displayCustomErrorDialog
 import app.fendetia.extenstion.setStatusBarDim
 import app.fendetia.interfcae.UpdateFavoritesPlaceInterface
 import app.fendetia.repository.model.ActivityDataModel
@@ -76,6 +78,7 @@ import app.fendetia.util.AppConst
 import app.fendetia.util.LoggingUtil
 import app.fendetia.util.UtilityFunctions
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.target.CustomTarget
@@ -790,10 +793,10 @@ class MapsActivity : BaseActivity(),
         }
         mViewModel.makeEventMarkerList.observe(this) { activityData ->
             activityDataList.addAll(activityData)
-            addMarkerOnMap(activityData)
+            addMarkerOnMap(activityData.toMutableList())
         }
         mViewModel.activitySuccessResponse.observe(this) { activities ->
-            addMarkerOnMap(activities)
+            HomeModelObserver(this).onChanged(activities)
             // homeMarkerList is first assigned here, after the markers are added;
             // removeSelectedIconFromMap reads it in expand mode and throws if this observer hasn't
             // fired yet.
@@ -880,7 +883,7 @@ class MapsActivity : BaseActivity(),
         }
 
         mViewModel.updateCurrentLocation.observe(this){
-            LoggingUtil.debug(TAG, "On Update location click inside map activity")
+            LoggingUtil.debug(javaClass.simpleName, "On Update location click inside map activity")
             binding.progressBar.visibility = View.VISIBLE
             val mCurrentLocation = getCurrentLatLng()
             // Offline, the progress bar is hidden again and no request or favorite save happens.
@@ -999,7 +1002,7 @@ class MapsActivity : BaseActivity(),
                                 markerOptions.icon(
                                     BitmapDescriptorFactory.fromBitmap(
                                         createDrawableFromView(
-                                            this@MapsActivity, markerView
+                                            markerView
                                         )
                                     )
                                 )
@@ -1030,7 +1033,7 @@ class MapsActivity : BaseActivity(),
     }
 
     private fun updateLocalDataBase() {
-        getDatabase().allUserLiveData.observe(this) { user ->
+        database.getAllUserLiveData().observe(this) { user ->
             if (user != null) {
                 val accountInfoModel = user.accountInfoModel
                 if (accountInfoModel?.profilePic != null) {
@@ -1164,8 +1167,7 @@ class MapsActivity : BaseActivity(),
                 // The last location is stored only when this is not a reload. The flag is cleared
                 // shortly afterwards, so only the first pass after a reload skips the save.
                 if (!reloadApp) {
-                    setLastLocation(
-                        sharedPreferences = getSharedPreferences(),
+                    sharedPreferences.setLastLocation(
                         value = "$currentLatitude,$currentLongitude"
                     )
                     Handler().postDelayed({ reloadApp = false }, 50)
@@ -2156,9 +2158,9 @@ class MapsActivity : BaseActivity(),
         super.onResume()
         // The theme flag is cleared before reloading, so the resume that follows the reload does
         // not trigger another one.
-        if (getSharedPreferences().isThemeChange()) {
+        if (sharedPreferences.isThemeChange) {
             Handler().postDelayed(Runnable {
-                getSharedPreferences().setThemeChange(false)
+                sharedPreferences.setThemeChange(false)
                 reloadApp()
             }, 30)
         }
@@ -2184,7 +2186,7 @@ class MapsActivity : BaseActivity(),
                         CustomDrawerModel(
                             CustomDrawerKey.AGENCY,
                             resources.getString(R.string.agencies),
-                            agencyList = agencies
+                            agency = agencies
                         )
                     )
                 }
@@ -2207,7 +2209,7 @@ class MapsActivity : BaseActivity(),
                         CustomDrawerModel(
                             CustomDrawerKey.INCIDENT,
                             resources.getString(R.string.incidents),
-                            incidentList = incidents
+                            incident = incidents
                         )
                     )
                 }
@@ -2229,7 +2231,7 @@ class MapsActivity : BaseActivity(),
                         CustomDrawerModel(
                             CustomDrawerKey.GUIDE,
                             resources.getString(R.string.guides),
-                            guideList = infos
+                            guides = infos
                         )
                     )
                 }
@@ -2250,7 +2252,7 @@ class MapsActivity : BaseActivity(),
                         CustomDrawerModel(
                             CustomDrawerKey.EVENT,
                             resources.getString(R.string.events),
-                            eventList = events
+                            events = events
                         )
                     )
                 }
@@ -2271,7 +2273,7 @@ class MapsActivity : BaseActivity(),
                         CustomDrawerModel(
                             CustomDrawerKey.PLACE,
                             resources.getString(R.string.places),
-                            placeList = places
+                            place = places
                         )
                     )
                 }
@@ -2687,7 +2689,7 @@ class MapsActivity : BaseActivity(),
     private fun launchWelComeDialog() {
         // When the user has already been welcomed, setup runs at once. Otherwise it runs later,
         // when the dialog calls onWelComeFinish.
-        if (isWelcome(sharedPreferences).not()) {
+        if (sharedPreferences.isWelcome.not()) {
             welcomeDialogFragment = WelComeDialogFragment.newInstance()
             welcomeDialogFragment?.let {
                 if (it.isVisible.not()) {
@@ -2946,6 +2948,47 @@ class MapsActivity : BaseActivity(),
      * This is a case-sensitive substring test. "video/mp4" and "mov" match, but "VIDEO" does not.
      */
     private fun isTypeVideo(type: String) = type.contains("video") || type.contains("mov")
+
+    /**
+     * The device position last stored by the location callbacks, or null before the first fix.
+     */
+    private fun getCurrentLatLng(): LatLng? =
+        if (currentLatitude == 0.0 && currentLongitude == 0.0) null else LatLng(currentLatitude, currentLongitude)
+
+    /**
+     * The offline dialog the other screens show; OK only closes it.
+     */
+    private fun showNoInternetMessage() {
+        displayCustomErrorDialog(
+            resources.getString(R.string.network_error_msg),
+            resources.getString(R.string.no_internet_msg),
+            false,
+            resources.getString(android.R.string.ok),
+            "",
+            { dialog -> dialog.dismiss() }
+        )
+    }
+
+    /**
+     * Marks the entry at position of favoritesPlaceList as the selected place.
+     */
+    private fun setupSelectedFavoritesPlace(position: Int) {
+        selectedPlaceID = position
+    }
+
+    /**
+     * Loads url into imageView with Glide and transform, showing placeholder while it loads or
+     * when it fails.
+     */
+    private fun loadWithGlide(
+        imageView: ImageView,
+        url: String?,
+        placeholder: Int,
+        transform: Transformation<Bitmap>
+    ) {
+        Glide.with(this).load(url).placeholder(placeholder).error(placeholder)
+            .transform(transform).into(imageView)
+    }
 
 
     override fun onConnectionFailed(p0: ConnectionResult) {

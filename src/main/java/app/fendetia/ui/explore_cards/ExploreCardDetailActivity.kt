@@ -281,7 +281,7 @@ class ExploreCardDetailActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun onMapAllItemClick(
         title: String,
-        collectionId: Int,
+        collectionId: Int?,
         data: String,
         lat: Double,
         lng: Double

@@ -101,16 +101,16 @@ class NewsDetailActivity : BaseActivity() {
             // Styling is posted so it runs once the toolbar is attached and laid out.
             binding.collapsingToolbar.post {
 
-                binding.collapsingToolbar.collapsedTitleTypeface =
+                binding.collapsingToolbar.setCollapsedTitleTypeface(
                     ResourcesCompat.getFont(
                         this@NewsDetailActivity,
                         R.font.roboto_regular
-                    )
-                binding.collapsingToolbar.expandedTitleTypeface =
+                    ))
+                binding.collapsingToolbar.setExpandedTitleTypeface(
                     ResourcesCompat.getFont(
                         this@NewsDetailActivity,
                         R.font.roboto_bold
-                    )
+                    ))
                 binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.expandedToolbar)
                 binding.collapsingToolbar.setCollapsedTitleTextAppearance(R.style.collapsedToolbar)
                 binding.collapsingToolbar.setExpandedTitleMargin(

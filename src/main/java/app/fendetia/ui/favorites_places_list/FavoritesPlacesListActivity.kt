@@ -82,7 +82,7 @@ class FavoritesPlacesListActivity : BaseActivity() {
                 AsyncTask.execute {
                     // Sorting is skipped for zero or one place, since the order cannot change.
                     if (it.size > 1)
-                        it.sortByDescending { it.insertedAt }
+                        (it as MutableList<PlacesModel>).sortByDescending { it.insertedAt }
                     // Appends to whatever the list already holds; the stored places are then
                     // replaced with that whole list.
                     favoritesPlaceList.addAll(it)

@@ -22,14 +22,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate((c, w, h, p, d) -> new CameraPosition(c.target, Mercator.clampZoom(zoom), c.tilt, c.bearing));
     }
 
-    public static CameraUpdate zoomIn() {
-        return new CameraUpdate((c, w, h, p, d) -> new CameraPosition(c.target, Mercator.clampZoom(c.zoom + 1), c.tilt, c.bearing));
-    }
-
-    public static CameraUpdate zoomOut() {
-        return new CameraUpdate((c, w, h, p, d) -> new CameraPosition(c.target, Mercator.clampZoom(c.zoom - 1), c.tilt, c.bearing));
-    }
-
     public static CameraUpdate newCameraPosition(CameraPosition position) {
         return new CameraUpdate((c, w, h, p, d) -> position);
     }

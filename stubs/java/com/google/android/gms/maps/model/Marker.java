@@ -9,18 +9,11 @@ public final class Marker {
     private final MapObjectHost host;
     private LatLng position;
     private BitmapDescriptor icon;
-    private float anchorU;
-    private float anchorV;
-    private final float infoWindowAnchorU;
-    private final float infoWindowAnchorV;
+    private final float anchorU;
+    private final float anchorV;
     private String title;
-    private String snippet;
     private float zIndex;
     private boolean visible;
-    private boolean draggable;
-    private boolean flat;
-    private float rotation;
-    private float alpha;
     private Object tag;
     private boolean removed;
 
@@ -33,16 +26,9 @@ public final class Marker {
         icon = options.getIcon();
         anchorU = options.getAnchorU();
         anchorV = options.getAnchorV();
-        infoWindowAnchorU = options.getInfoWindowAnchorU();
-        infoWindowAnchorV = options.getInfoWindowAnchorV();
         title = options.getTitle();
-        snippet = options.getSnippet();
         zIndex = options.getZIndex();
         visible = options.isVisible();
-        draggable = options.isDraggable();
-        flat = options.isFlat();
-        rotation = options.getRotation();
-        alpha = options.getAlpha();
     }
 
     public String getId() {
@@ -78,35 +64,12 @@ public final class Marker {
         return anchorV;
     }
 
-    public void setAnchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
-        host.invalidate();
-    }
-
-    public float getInfoWindowAnchorU() {
-        return infoWindowAnchorU;
-    }
-
-    public float getInfoWindowAnchorV() {
-        return infoWindowAnchorV;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
-        host.invalidate();
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
         host.invalidate();
     }
 
@@ -126,36 +89,6 @@ public final class Marker {
     public void setVisible(boolean visible) {
         this.visible = visible;
         if (!visible) host.hideInfoWindow(this);
-        host.invalidate();
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public void setDraggable(boolean draggable) {
-        this.draggable = draggable;
-    }
-
-    public boolean isFlat() {
-        return flat;
-    }
-
-    public float getRotation() {
-        return rotation;
-    }
-
-    public void setRotation(float rotation) {
-        this.rotation = rotation;
-        host.invalidate();
-    }
-
-    public float getAlpha() {
-        return alpha;
-    }
-
-    public void setAlpha(float alpha) {
-        this.alpha = alpha;
         host.invalidate();
     }
 

@@ -104,7 +104,7 @@ class QuickReplyActivity : DataBindingActivity<ActivityQuickReplyBinding>(R.layo
         // First check if we have the permission
         compositeDisposable.add(
             viewModel!!.services.atlasService()
-                .requestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
                 .observeOn(uiScheduler)
                 .subscribe {
                     // If we have the permission, showGallery.
@@ -131,7 +131,7 @@ class QuickReplyActivity : DataBindingActivity<ActivityQuickReplyBinding>(R.layo
                     type,
                     true,
                     true,
-                    viewModel!!.itemListSize
+                    viewModel!!.getItemListSize()
                 )
             }
     }

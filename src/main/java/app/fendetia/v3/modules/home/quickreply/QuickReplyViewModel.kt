@@ -116,8 +116,7 @@ class QuickReplyViewModel(extras: Bundle? = null) : ChatBaseViewModel(true) {
         showRecording.set(true)
     }
 
-    override val itemListSize: Int
-        get() {
+    override fun getItemListSize(): Int {
          // Items are sent immediately and never kept in a list.
          return 0
         }
