@@ -234,9 +234,9 @@ public class AtlasService {
     public Observable<Boolean> deleteFavPlace(String id) {
         return this.restApi.deletePlace(id).subscribeOn(networkScheduler)
                 .toObservable()
-                .flatMap(new Function<Response<Void>, ObservableSource<Boolean>>() {
+                .flatMap(new Function<Response<ResponseBody>, ObservableSource<Boolean>>() {
                     @Override
-                    public ObservableSource<Boolean> apply(Response<Void> voidResponse) throws Exception {
+                    public ObservableSource<Boolean> apply(Response<ResponseBody> voidResponse) throws Exception {
                         return Observable.just(voidResponse.isSuccessful());
                     }
                 }).doOnNext(new Consumer<Boolean>() {
@@ -660,9 +660,9 @@ public class AtlasService {
         return restApi.updateUserLocation(sharedPref.getInt("id"), body)
                 .subscribeOn(this.networkScheduler)
                 .toObservable()
-                .flatMap(new Function<Response<Void>, ObservableSource<Boolean>>() {
+                .flatMap(new Function<Response<ResponseBody>, ObservableSource<Boolean>>() {
                     @Override
-                    public ObservableSource<Boolean> apply(Response<Void> response) throws Exception {
+                    public ObservableSource<Boolean> apply(Response<ResponseBody> response) throws Exception {
                         if (response.isSuccessful())
                             return Observable.just(true);
                         else
