@@ -203,4 +203,6 @@ public class LayoutAttachmentItemBindingImpl extends LayoutAttachmentItemBinding
     }
     // Listeners
     private final android.view.View.OnClickListener mCallback71;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -226,4 +226,6 @@ public class LayoutImageSliderItemBindingImpl extends LayoutImageSliderItemBindi
     }
     // Listeners
     private final android.view.View.OnClickListener mCallback90;
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -45,7 +45,7 @@ class BaseApplication : Application(), LifecycleObserver {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         startKoin {
-            androidLogger(Level.DEBUG)
+            androidLogger(Level.ERROR) // Koin 2.1 times its INFO/DEBUG logs with a kotlin.time class that Kotlin 2 changed
             androidContext(this@BaseApplication)
             modules(mainAppModules)
         }
