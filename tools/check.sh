@@ -2,6 +2,8 @@
 # Developer aid: compiles a copy of this tree with nothing left out (-Dsources.all=true), in
 # /tmp/check-<name>, so that several people can check at once, and prints the distinct errors.
 #   tools/check.sh <name> [grep-pattern]   -> errors in /tmp/check-<name>/errors.txt
+# With TEST=<test class pattern> it runs those tests instead (mvn test -Dtest=...): the summary is printed
+# and the reports are in /tmp/check-<name>/src-copy/target/surefire-reports.
 # With JAVA=1 it also runs javac alone over every .java source (Kotlin classes then show as missing),
 # since javac never runs after a kotlinc failure: errors in /tmp/check-<name>/java-errors.txt (full messages in java.log)
 set -uo pipefail
@@ -9,6 +11,12 @@ NAME=${1:?name}; PAT=${2:-}
 SRC=$(cd "$(dirname "$0")/.." && pwd); DIR=/tmp/check-$NAME
 mkdir -p "$DIR"
 rsync -a --delete --exclude target --exclude .git "$SRC/" "$DIR/src-copy/"
+if [ -n "${TEST:-}" ]; then
+  cd "$DIR/src-copy" && mvn -B -o test -Dtest="$TEST" -Dsurefire.failIfNoSpecifiedTests=false ${CHECK_MVN_ARGS:-} > "$DIR/mvn.log" 2>&1
+  rc=$?
+  grep -E 'Tests run:|<<< (FAIL|ERR)|^\[ERROR\] (file:|/)|BUILD' "$DIR/mvn.log" | sort -u | head -40
+  echo "rc=$rc; log $DIR/mvn.log"; exit 0
+fi
 cd "$DIR/src-copy" && mvn -B -o -q compile -Dsources.all=true ${CHECK_MVN_ARGS:-} > "$DIR/mvn.log" 2>&1
 rc=$?
 grep -E '^\[ERROR\] (file:|/)' "$DIR/mvn.log" | sed "s#file://$DIR/src-copy/target/src/main/#src/main/java/#; s#file://$DIR/src-copy/##; s#$DIR/src-copy/target/src/main/#src/main/java/#; s#$DIR/src-copy/##" | sort -u > "$DIR/errors.txt"

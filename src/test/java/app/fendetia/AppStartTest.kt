@@ -1,6 +1,8 @@
 package app.fendetia
 
+import app.fendetia.ui.dashboard.MapsActivity
 import app.fendetia.ui.get_started.IntroScreenActivity
+import app.fendetia.v3.modules.home.DashBoardActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -16,5 +18,16 @@ class AppStartTest : AppTest() {
         val shown = follow(splash)
         println(screen(shown))
         assertTrue(shown is IntroScreenActivity)
+    }
+
+    @Test
+    fun signedInStartReachesTheDashboardAndExploresTheMapBox() {
+        signIn()
+        val maps = follow(launchApp())
+        assertTrue(maps is MapsActivity)
+        val dashboard = follow(maps)
+        assertTrue(dashboard is DashBoardActivity)
+        waitUntil("the explore request") { server.requests.any { it.path.endsWith("/explore") && it.query.orEmpty().contains("bbox") } }
+        println(screen(dashboard))
     }
 }

@@ -1,12 +1,22 @@
 package app.fendetia
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import app.fendetia.db.dao.provider.UserProvider
+import app.fendetia.extenstion.accessToken
+import app.fendetia.extenstion.device_id
+import app.fendetia.repository.service.RestClient
 import app.fendetia.util.Backend
+import com.google.gson.JsonObject
+import org.json.JSONObject
+import org.koin.core.context.KoinContextHandler
 import app.fendetia.v3.app.FendeTiaApp
 import org.junit.After
 import org.junit.AfterClass
@@ -45,6 +55,8 @@ abstract class AppTest {
         }
     }
 
+    fun getKoin() = KoinContextHandler.get()
+
     @After
     fun endProcess() {
         stopKoin()
@@ -73,11 +85,13 @@ abstract class AppTest {
         return start(next!!)
     }
 
-    /** Creates, starts and resumes the activity that [intent] names. */
+    /** Creates the activity that [intent] names, then starts and resumes it unless it finished in onCreate (as Android does). */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).create()
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        return controller.get()
     }
 
     /** The activity's name and the texts it shows, one a line, as a person would read them. */
@@ -90,6 +104,37 @@ abstract class AppTest {
         }
         walk(activity.window.decorView)
         return (listOf(activity.javaClass.name) + texts).joinToString("\n")
+    }
+
+    /**
+     * Signs [username] in through the app's own REST client, as the sign-in and verification
+     * screens do (password, then the code the server sent by e-mail), subscribes this device, and stores
+     * what they store: the access token, the device id and the user row. Returns the access token.
+     */
+    fun signIn(username: String = "jane@example.com", password: String = "Secret#123"): String {
+        val app: Context = RuntimeEnvironment.getApplication()
+        val api = RestClient(app, Backend.url("https://api.example/api/v1/app/")).apiService
+        val login = JsonObject().apply {
+            addProperty("username", username); addProperty("password", password)
+            addProperty("grant_type", "password")
+        }
+        val challenge = JSONObject(api.login(login).blockingGet().errorBody()!!.string())
+        login.addProperty("otp_token", challenge.getString("otp_token"))
+        api.otpChallenge(JsonObject().apply {
+            addProperty("otp_token", challenge.getString("otp_token")); addProperty("otp_channel", "email")
+        }).blockingGet()
+        login.addProperty("otp", server.lastCode(username))
+        val token = JSONObject(api.login(login).blockingGet().body()!!.string()).getString("access_token")
+        val prefs = getKoin().get<SharedPreferences>()
+        prefs.accessToken = token
+        val device = JsonObject().apply {
+            addProperty("app_id", app.getString(R.string.app_id)); addProperty("device_type", "test")
+            addProperty("os_type", "android"); addProperty("device_token", "token-$username")
+        }
+        val subscribed = JSONObject(api.subscribeDevice(device).blockingGet().body()!!.string())
+        prefs.device_id = subscribed.getJSONObject("device").getInt("id")
+        getKoin().get<UserProvider>().insertData(api.userDetails().blockingGet().body()!!)
+        return token
     }
 
     /** Launches the app from its launcher, as the home screen does. */
