@@ -2,7 +2,7 @@
 # Developer aid: compiles a copy of this tree with nothing left out (-Dsources.all=true), in
 # /tmp/check-<name>, so that several people can check at once, and prints the distinct errors.
 #   tools/check.sh <name> [grep-pattern]   -> errors in /tmp/check-<name>/errors.txt
-# With TEST=<test class pattern> it runs those tests instead (mvn test -Dtest=...): the summary is printed
+# With TEST=<Class>[,<Class>…] it runs those test classes (and compiles no other *Test.kt) instead (mvn test -Dtest=...): the summary is printed
 # and the reports are in /tmp/check-<name>/src-copy/target/surefire-reports.
 # With JAVA=1 it also runs javac alone over every .java source (Kotlin classes then show as missing),
 # since javac never runs after a kotlinc failure: errors in /tmp/check-<name>/java-errors.txt (full messages in java.log)
@@ -12,6 +12,9 @@ SRC=$(cd "$(dirname "$0")/.." && pwd); DIR=/tmp/check-$NAME
 mkdir -p "$DIR"
 rsync -a --delete --exclude target --exclude .git "$SRC/" "$DIR/src-copy/"
 if [ -n "${TEST:-}" ]; then
+  # only the shared base and the test classes named, so that others' unfinished tests don't stop the run
+  find "$DIR/src-copy/src/test/java" -name '*Test.kt' ! -name AppTest.kt | while read -r f; do
+    n=$(basename "$f" .kt); [[ ",$TEST," == *",$n,"* ]] || rm -f "$f"; done
   cd "$DIR/src-copy" && mvn -B -o test -Dtest="$TEST" -Dsurefire.failIfNoSpecifiedTests=false ${CHECK_MVN_ARGS:-} > "$DIR/mvn.log" 2>&1
   rc=$?
   grep -E 'Tests run:|<<< (FAIL|ERR)|^\[ERROR\] (file:|/)|BUILD' "$DIR/mvn.log" | sort -u | head -40
