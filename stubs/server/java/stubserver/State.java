@@ -125,7 +125,7 @@ public final class State {
         if (Files.isDirectory(media)) {
             try (var files = Files.list(media)) {
                 for (Path f : (Iterable<Path>) files::iterator) {
-                    String type = f.toString().endsWith(".png") ? "image/png" : "application/octet-stream";
+                    String type = f.toString().endsWith(".png") ? "image/png" : f.toString().endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
                     uploads.put("seed/" + f.getFileName(), new Upload(type, Files.readAllBytes(f)));
                 }
             }

@@ -3,6 +3,9 @@ package app.fendetia
 import app.fendetia.ui.dashboard.MapsActivity
 import app.fendetia.ui.get_started.IntroScreenActivity
 import app.fendetia.v3.modules.home.DashBoardActivity
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -27,6 +30,13 @@ class AppStartTest : AppTest() {
         assertTrue(maps is MapsActivity)
         val dashboard = follow(maps)
         assertTrue(dashboard is DashBoardActivity)
+        // A first start shows the welcome sheet; the map explores once it is skipped.
+        var welcome: DialogFragment? = null
+        waitUntil("the welcome sheet") {
+            welcome = (dashboard as FragmentActivity).supportFragmentManager.findFragmentByTag("welcome_dialog") as DialogFragment?
+            welcome?.view != null
+        }
+        welcome!!.requireView().findViewById<View>(R.id.textViewSkip).performClick()
         waitUntil("the explore request") { server.requests.any { it.path.endsWith("/explore") && it.query.orEmpty().contains("bbox") } }
         println(screen(dashboard))
     }

@@ -114,10 +114,10 @@ class AgencyDetailActivity : BaseActivity() {
                 profile = getString("icon") ?: ""
                 since = getString("since")
                 agencyId = getString("agencyId").toString()
-                bbox = getString("bbox").toString()
+                bbox = (getString("bbox") as String?).toString()
                 userID = getInt("userID")
                 agencyUUID = getString("uuid").toString()
-                awayMessage = getString("away_msg").toString()
+                awayMessage = (getString("away_msg") as String?).toString()
                 isConversationEnabled = getBoolean("conversations_enabled", false)
                 isAway = getBoolean("is_away", false)
             }

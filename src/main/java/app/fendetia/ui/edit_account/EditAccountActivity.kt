@@ -470,6 +470,8 @@ class EditAccountActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                 // The database write runs off the main thread, and only the dialog dismissal is
                 // posted back to the UI.
                 AsyncTask.execute {
+                    // The "me" response carries no row id: it replaces the stored row.
+                    it.id = database.getAllUserData().id
                     database.updateData(it)
                     runOnUiThread {
                         dismissProgressDialog()

@@ -118,7 +118,7 @@ class NotificationDetailActivity : BaseActivity(), OnMapReadyCallback {
         if (extras != null) {
             id = extras.getString("id").toString()
             notificationId = extras.getString("notification_id").toString()
-            type = extras.getString("type").toString()
+            type = extras.getString("type", "null") // the tray intent has no type: the text "null", as toString() of null meant
             isAgency = extras.getBoolean("isAgency", false)
             var currentLatitude = extras.getDouble("latitude")
             var currentLongitude = extras.getDouble("longitude")

@@ -250,7 +250,7 @@ class EditEmailPhoneActivity : BaseActivity(), CountryDialogFragment.CountryUpda
 
                 bundle.putString("value", emailPhone)
             } else {
-                val emailPhone = editTextPhoneNumber.text.toString().trim()
+                val emailPhone = binding.textViewPhoneNumberCode.text.toString() + editTextPhoneNumber.text.toString().trim()
 
                 bundle.putString("value", emailPhone)
             }

@@ -225,8 +225,9 @@ public final class GoogleMap {
         return new Projection(camera, width(), height(), new Rect(padding), density());
     }
 
+    /** Negative values count as 0 (a sheet sliding out below the map hands in negative offsets). */
     public void setPadding(int left, int top, int right, int bottom) {
-        padding.set(left, top, right, bottom);
+        padding.set(Math.max(0, left), Math.max(0, top), Math.max(0, right), Math.max(0, bottom));
         view.invalidateMap();
     }
 

@@ -1,0 +1,242 @@
+package app.fendetia
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.fendetia.repository.model.ActivityDataModel
+import app.fendetia.repository.model.NotificationListModel
+import app.fendetia.repository.model.explore.NearByCardsModel
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.fendetia.ui.dashboard.MapsActivity
+import app.fendetia.ui.explore_cards.ExploreCardDetailActivity
+import app.fendetia.ui.explore_cards.SeeMoreActiveAlertActivity
+import app.fendetia.ui.explore_more_cards.ExploreAllCardActivity
+import app.fendetia.ui.notification_detail.NotificationDetailActivity
+import app.fendetia.v3.modules.home.DashBoardActivity
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.SupportMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 9–13: the v3 map dashboard, its explore sheet, details, incident feed, card and alert lists. */
+class DashboardJobsTest : AppTest() {
+
+    /** As waitUntil, showing the screen when it times out. */
+    private fun waitOn(activity: Activity, what: String, done: () -> Boolean) {
+        try {
+            waitUntil(what, done)
+        } catch (e: AssertionError) {
+            println(screen(activity))
+            ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }.forEach { println("${it.tag}: ${it.msg} ${it.throwable?.stackTraceToString()?.take(1500)}") }
+            throw e
+        }
+    }
+
+    private fun explores() = server.requests.filter { it.path.endsWith("/explore") && it.query.orEmpty().contains("bbox") }
+
+    /** Launches the signed-in app to the dashboard; skips the welcome sheet when it shows. */
+    private fun openDashboard(welcome: Boolean = true): DashBoardActivity {
+        val maps = follow(launchApp())
+        assertTrue(maps is MapsActivity)
+        val dashboard = follow(maps) as DashBoardActivity
+        if (welcome) {
+            var sheet: DialogFragment? = null
+            waitUntil("the welcome sheet") {
+                sheet = dashboard.supportFragmentManager.findFragmentByTag("welcome_dialog") as DialogFragment?
+                sheet?.view != null
+            }
+            sheet!!.requireView().findViewById<View>(R.id.textViewSkip).performClick()
+        }
+        return dashboard
+    }
+
+    private fun map(dashboard: FragmentActivity): GoogleMap {
+        var map: GoogleMap? = null
+        (dashboard.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        waitUntil("the map") { map != null }
+        return map!!
+    }
+
+    /** The view showing [text] (or its nearest clickable parent), clicked as a tap does. */
+    private fun tap(activity: Activity, text: String) {
+        var found: View? = null
+        fun walk(view: View) {
+            if (found != null || !view.isShown) return
+            if (view is TextView && view.text.toString() == text) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        var v = found ?: throw AssertionError("no view shows \"$text\" on\n" + screen(activity))
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun grantLocationAt(lat: Double, lng: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+    }
+
+    private fun marker(map: GoogleMap, title: String, id: String): Marker {
+        var found: Marker? = null
+        waitUntil("the $title marker $id") {
+            found = map.markers.firstOrNull { m ->
+                m.title == title && when (val tag = m.tag) {
+                    is NotificationListModel.Alert -> tag.id == id
+                    is NotificationListModel.EventAlert -> tag.id == id
+                    is NearByCardsModel.EventModel -> tag.id == id
+                    is ActivityDataModel -> tag.id == id
+                    else -> false
+                }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun dashboardExploresTheVisibleBoxAndShowsItsContent() {
+        signIn()
+        val dashboard = openDashboard()
+        waitUntil("the explore request") { explores().isNotEmpty() }
+        val map = map(dashboard)
+        // The active alerts in the box are markers; the expired one is not.
+        waitOn(dashboard, "the alert markers") { map.markers.count { it.title == "alerts" } == 3 }
+        assertEquals(setOf("301", "302", "303"), map.markers.filter { it.title == "alerts" }.map { (it.tag as NotificationListModel.Alert).id }.toSet())
+        waitUntil("the explore sheet") { screen(dashboard).contains("Police activity near Romare Bearden Park") }
+        println(screen(dashboard))
+
+        // A drag to an empty part of the world asks for that box: [swLng,swLat,neLng,neLat].
+        map.moveCameraByGesture(CameraUpdateFactory.newLatLngZoom(LatLng(-40.0, -140.0), 9f))
+        waitUntil("the new explore request") { explores().size == 2 }
+        val box = map.projection.visibleRegion.latLngBounds
+        val asked = explores().last().query!!.substringAfter("bbox=").let { java.net.URLDecoder.decode(it, "UTF-8") }
+        assertEquals("[${box.southwest.longitude},${box.southwest.latitude},${box.northeast.longitude},${box.northeast.latitude}]", asked)
+        waitUntil("the no-data sheet") { screen(dashboard).contains("Nothing around here") }
+        assertFalse(screen(dashboard).contains("Police activity near Romare Bearden Park"))
+
+        // The next start explores at once: the welcome sheet showed only the first time.
+        val again = openDashboard(welcome = false)
+        waitUntil("the explore of the next start") { explores().size == 3 }
+        assertNull(again.supportFragmentManager.findFragmentByTag("welcome_dialog"))
+    }
+
+    @Test
+    fun tappingAlertEventAndCardMarkersOpensTheirDetail() {
+        grantLocationAt(35.2271, -80.8431)
+        signIn()
+        val dashboard = openDashboard()
+        val map = map(dashboard)
+        // An alert: its sheet shows severity, title and the distance from the device.
+        map.clickMarker(marker(map, "alerts", "302"))
+        waitUntil("the alert detail") { screen(dashboard).contains("Moderate Alert") && screen(dashboard).contains("miles away") }
+        println(screen(dashboard))
+        // An event alert: its sheet shows the event.
+        map.clickMarker(marker(map, "eventAlerts", "401"))
+        waitUntil("the event detail") { screen(dashboard).contains("N Tryon St is closed between 5th and 7th St for a water line repair.") }
+        println(screen(dashboard))
+        // A place card: GET cards/101, then its panels.
+        map.clickMarker(marker(map, "place", "101"))
+        waitUntil("the card detail") { screen(dashboard).contains("119 E 7th St, Charlotte, NC 28202") }
+        assertTrue(server.requests.any { it.path.endsWith("/cards/101") })
+        println(screen(dashboard))
+    }
+
+    @Test
+    fun incidentFeedItemsAreMarkersThatOpenTheirDetail() {
+        grantLocationAt(35.2271, -80.8431)
+        signIn()
+        val dashboard = openDashboard()
+        val map = map(dashboard)
+        waitUntil("the feed request") { server.requests.any { it.path == "/activity/all" } }
+        waitUntil("the feed markers") { map.markers.count { it.title == "list" } == 5 }
+        map.clickMarker(marker(map, "list", "1"))
+        waitOn(dashboard, "the incident detail") { screen(dashboard).contains("LARCENY FROM VEHICLE ON 300 S TRYON ST") }
+        println(screen(dashboard))
+    }
+
+    /** Taps the "see all" of the explore sheet's section titled [title]. */
+    private fun seeAll(activity: Activity, title: String) {
+        var row: View? = null
+        fun walk(view: View) {
+            if (row != null || !view.isShown) return
+            if (view is TextView && view.id == R.id.textViewTitle && view.text.toString() == title) row = view.parent as View
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        val link = row?.findViewById<View>(R.id.textViewSeeMore) ?: throw AssertionError("no section $title on\n" + screen(activity))
+        assertTrue(link.isShown)
+        link.performClick()
+    }
+
+    @Test
+    fun seeAllEventsListsTheCardsOfTheBoxPageByPageAndOpensOne() {
+        grantLocationAt(35.2271, -80.8431)
+        // Twelve event cards in the box: two seeded, ten more.
+        val added = (1..10).map { n ->
+            val card = server.state.cards["104"]!!.deepCopy()
+            card.addProperty("id", 900 + n); card.addProperty("title", "Street fair $n")
+            card.addProperty("inserted_at", "2026-11-0${n % 9 + 1}T12:00:00Z")
+            "${900 + n}".also { server.state.cards[it] = card }
+        }
+        try {
+            signIn()
+            val dashboard = openDashboard()
+            waitOn(dashboard, "the events section") { screen(dashboard).contains("Charlotte Marathon road closures") }
+            seeAll(dashboard, "Events")
+            val all = follow(dashboard)
+            assertTrue(all is ExploreAllCardActivity)
+            val pages = { server.requests.filter { it.path.endsWith("/cards") && it.query.orEmpty().contains("type=event") } }
+            waitOn(all, "the first page") { pages().size == 1 && screen(all).contains("Street fair 1") }
+            assertTrue(pages()[0].query!!.contains("limit=10") && pages()[0].query!!.contains("offset=0") && pages()[0].query!!.contains("bbox="))
+            all.findViewById<RecyclerView>(R.id.recyclerViewNearBy).scrollBy(0, 5000)
+            waitOn(all, "the second page") { pages().size == 2 }
+            assertTrue(pages()[1].query!!.contains("offset=10"))
+            val list = all.findViewById<RecyclerView>(R.id.recyclerViewNearBy)
+            waitOn(all, "twelve cards") { list.adapter!!.itemCount >= 12 }
+            tap(all, "Fire Station Open House")
+            val detail = follow(all)
+            assertTrue(detail is ExploreCardDetailActivity)
+            waitOn(detail, "the card") { server.requests.any { it.path.endsWith("/cards/105") } && screen(detail).contains("Fire Station Open House") }
+        } finally {
+            added.forEach { server.state.cards.remove(it) }
+        }
+    }
+
+    @Test
+    fun seeAllAlertsListsTheAgencysActiveAlertsAndOpensOne() {
+        grantLocationAt(35.2271, -80.8431)
+        signIn()
+        val dashboard = openDashboard()
+        waitOn(dashboard, "the alerts section") { screen(dashboard).contains("Police activity near Romare Bearden Park") }
+        seeAll(dashboard, "Alerts")
+        val alerts = follow(dashboard)
+        assertTrue(alerts is SeeMoreActiveAlertActivity)
+        // The first agency of the box (CMPD): its one active alert, not the expired one.
+        waitOn(alerts, "the active alerts") { screen(alerts).contains("Police activity near Romare Bearden Park") }
+        assertTrue(server.requests.any { it.path.endsWith("/explore/accounts/1/alerts") })
+        assertFalse(screen(alerts).contains("Missing person found"))
+        tap(alerts, "Police activity near Romare Bearden Park")
+        val detail = follow(alerts)
+        assertTrue(detail is NotificationDetailActivity)
+        waitOn(detail, "the alert detail") { server.requests.any { it.path.endsWith("/alerts/302") } && screen(detail).contains("Officers are investigating an incident. Expect a police presence.") }
+    }
+}

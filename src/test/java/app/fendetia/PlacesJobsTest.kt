@@ -1,0 +1,281 @@
+package app.fendetia
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import app.fendetia.ui.agency.AgencyDetailActivity
+import app.fendetia.v3.modules.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.location.Address
+import android.location.Geocoder
+import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.widget.SwitchCompat
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import app.fendetia.ui.add_favorites_place.AddNewFavoritesPlaceActivity
+import app.fendetia.ui.dialog.SearchPlaceDialogFragment
+import app.fendetia.repository.model.PlacesModel
+import app.fendetia.v3.modules.favorite.AddFavoriteActivity
+import app.fendetia.v3.modules.favorite.AddPlaceAlertActivity
+import app.fendetia.v3.modules.favorite.FavoriteActivity
+import app.fendetia.v3.modules.home.DashBoardActivity
+import android.widget.EditText
+import java.util.Locale
+import java.time.Duration
+import android.os.Looper
+import org.junit.Assert.fail
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Jobs 14–18: agency profile and follow, search, places on the map, favourite places, the "+" place dialog. */
+@Config(shadows = [PlacesJobsTest.StreetGeocoder::class])
+class PlacesJobsTest : AppTest() {
+
+    private val jane = "0f6c1b52-2d4e-4f0a-9b61-7a1c3e9d2a10"
+
+    /** The intent NavViewModel.agencyClicked builds for a seeded agency (CMPD). */
+    private fun agencyIntent() = Intent(RuntimeEnvironment.getApplication(), AgencyDetailActivity::class.java)
+        .putExtra("agencyId", "1").putExtra("follow_type", "").putExtra("name", "Charlotte-Mecklenburg Police Department")
+        .putExtra("since", "2024-01-10T12:00:00Z").putExtra("bio", "Police services").putExtra("profile_bio", "")
+        .putExtra("email", "info@cmpd.example").putExtra("phone", "+17043362337").putExtra("url", "https://cmpd.example")
+        .putExtra("twitter", "@CMPD").putExtra("shortTitle", "CMPD").putExtra("uuid", "6b1f3c2e-0d7a-4c57-9a51-1f0e3a2b7c01")
+        .putExtra("conversations_enabled", true)
+
+    /** The server lives for the whole class: each test starts with no follows and no places. */
+    @Before
+    fun clearFollowsAndPlaces() {
+        server.state.follows.remove(jane)
+        server.state.places.clear()
+        geocodeTo("1900 East Blvd")
+    }
+
+    /** The street the Geocoder (see [StreetGeocoder]) names for any point from now on. */
+    private fun geocodeTo(line: String) {
+        StreetGeocoder.street = line
+    }
+
+    /**
+     * Robolectric's Geocoder knows no addresses unless told through the one instance the app
+     * creates; this one answers every point with an address at that point on [street].
+     */
+    @Implements(Geocoder::class)
+    class StreetGeocoder {
+        companion object {
+            var street = ""
+        }
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(Locale.US).apply {
+                this.latitude = latitude; this.longitude = longitude; setAddressLine(0, street); locality = "Charlotte"
+                adminArea = "NC"; countryName = "United States"; postalCode = "28203"
+                subThoroughfare = street.substringBefore(' '); thoroughfare = street.substringAfter(' ')
+            })
+    }
+
+    /**
+     * As AppTest.waitUntil, but lets the main looper's clock run too (16 ms a turn), so that
+     * frames come: list rows are laid out, bindings re-run, map animations end.
+     */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun map(activity: Activity): GoogleMap {
+        var map: GoogleMap? = null
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        await("the map") { map != null }
+        return map!!
+    }
+
+    private fun editText(activity: Activity): EditText {
+        fun find(view: View): EditText? = view as? EditText
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)!!
+    }
+
+    /** Waits until [activity] (or [root], a dialog's view) shows every one of [texts]; says what it shows if not. */
+    private fun waitShows(activity: Activity, vararg texts: String, root: () -> String = { screen(activity) }) {
+        try {
+            await(texts.joinToString()) { texts.all { root().contains(it) } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; shown:\n${root()}")
+        }
+    }
+
+    private fun janePlaces() = server.state.places.values.filter { it.get("owner")?.asString == jane }
+
+    private fun follows() = server.state.follows[jane].orEmpty()
+
+    /** The texts the latest dialog shows. */
+    private fun dialogText(): String {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return ""
+        return texts(dialog.window!!.decorView)
+    }
+
+    private fun texts(root: View): String {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return texts.joinToString("\n")
+    }
+
+    /** The list row that shows [text], in the activity's window or the latest dialog's. */
+    private fun row(activity: Activity, text: String, root: View = activity.window.decorView): View {
+        var found: View? = null
+        fun walk(view: View) {
+            if (found == null && view is TextView && view.text.toString() == text) found = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        var view = found ?: error("no row shows $text:\n${screen(activity)}\n${dialogText()}")
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun followButton(row: View) = (row.findViewById<ViewGroup>(R.id.follow_btn)).getChildAt(0)
+
+    @Test
+    fun agencyProfileFollowChangeLevelUnfollow() {
+        signIn()
+        val agency = start(agencyIntent())
+        await("the agency detail") { server.requests.any { it.path.endsWith("/explore/accounts/1") } && screen(agency).contains("Follow") }
+        agency.findViewById<View>(R.id.buttonFollow).performClick()
+        await("the follow") { follows()["1"] == "significant" && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(screen(agency).contains("Following"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.allAlerts).performClick()
+        await("the level change") { follows()["1"] == "all" }
+        val first = ShadowDialog.getLatestDialog()
+        agency.findViewById<View>(R.id.buttonFollow).performClick()
+        await("the level sheet again") { ShadowDialog.getLatestDialog() !== first && ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.none).performClick()
+        await("the unfollow") { follows()["1"] == null }
+        assertTrue(screen(agency).lines().contains("Follow"))
+    }
+
+    @Test
+    fun followBeyondTheLimitShowsTheLimitMessage() {
+        signIn()
+        server.state.follows[jane] = (101..110).associate { "$it" to "all" }.toMutableMap()
+        val agency = start(agencyIntent())
+        await("the agency detail") { server.requests.any { it.path.endsWith("/explore/accounts/1") } }
+        agency.findViewById<View>(R.id.buttonFollow).performClick()
+        await("the limit message") { dialogText().contains("You can follow at most 10 agencies") }
+        assertEquals(null, follows()["1"])
+        assertTrue(screen(agency).lines().contains("Follow"))
+    }
+
+    @Test
+    fun searchFindsAgenciesAndPlacesFollowsAndSaves() {
+        signIn()
+        val search = start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("query", ""))
+        search.findViewById<SearchView>(R.id.textViewSearch).setQuery("charlotte", false)
+        waitShows(search, "CMPD", "Freedom Park")
+        assertTrue(server.requests.any { it.path.endsWith("/explore/accounts/search") })
+        followButton(row(search, "CMPD")).performClick()
+        await("the follow") { follows()["1"] == "significant" }
+        followButton(row(search, "Freedom Park")).performClick()
+        await("the saved place") { server.state.places.values.any { it.get("name")?.asString == "Freedom Park" } }
+        row(search, "Freedom Park").findViewById<View>(R.id.icon).performClick()
+        val back = shadowOf(search).nextStartedActivity
+        assertEquals(DashBoardActivity::class.java.name, back.component!!.className)
+        assertEquals("ChIJstub-freedom-park", back.getStringExtra("id"))
+    }
+
+    /** The dashboard, reached from the launcher as a signed-in user. */
+    private fun dashboard(): DashBoardActivity {
+        signIn()
+        return follow(follow(launchApp())) as DashBoardActivity
+    }
+
+    @Test
+    fun savePlaceShownOnTheMapAndRemoveIt() {
+        val dashboard = dashboard()
+        dashboard.onNewIntent(Intent(dashboard, DashBoardActivity::class.java).putExtra("id", "ChIJstub-freedom-park")
+            .putExtra("followed_id", "").putExtra("hide_follow", false))
+        val map = map(dashboard)
+        await("the place marker and the pan to it") {
+            map.infoWindowMarker != null && Math.abs(map.cameraPosition.target.latitude - 35.1941) < 0.001
+        }
+        map.clickInfoWindow(map.infoWindowMarker)
+        await("the saved place") { janePlaces().size == 1 }
+        map.clickInfoWindow(map.infoWindowMarker)
+        await("the removed place") { janePlaces().isEmpty() }
+    }
+
+    @Test
+    fun favouritePlacesListAddChangeAlertsDelete() {
+        signIn()
+        val list = start(Intent(RuntimeEnvironment.getApplication(), FavoriteActivity::class.java))
+        await("the list") { screen(list).contains("Set Home") }
+        row(list, "Set Home").findViewById<View>(R.id.icon).performClick()
+        val add = follow(list) as AddFavoriteActivity
+        waitShows(add, "1900 East Blvd")
+        add.findViewById<View>(R.id.buttonCoverageMap).performClick()
+        await("the new place") { janePlaces().size == 1 && add.isFinishing }
+        val home = janePlaces()[0]
+        assertEquals("Home", home.get("name").asString)
+        assertEquals("home", home.get("type").asString)
+        assertEquals("1900 East Blvd", home.getAsJsonObject("address").get("line1").asString)
+        assertEquals(false, home.getAsJsonObject("notification_preferences").get("minor").asBoolean)
+
+        val list2 = start(Intent(RuntimeEnvironment.getApplication(), FavoriteActivity::class.java))
+        await("the saved place in the list") { screen(list2).contains("Home") && !screen(list2).contains("Set Home") }
+        row(list2, "Home").findViewById<View>(R.id.icon).performClick()
+        val alerts = follow(list2) as AddPlaceAlertActivity
+        await("the place's alerts") { screen(alerts).contains("Home") }
+        alerts.findViewById<View>(R.id.rightText).performClick()
+        editText(alerts).setText("My home")
+        alerts.findViewById<SwitchCompat>(R.id.switchMinor).performClick()
+        alerts.findViewById<View>(R.id.rightText).performClick()
+        await("the changed alerts") { janePlaces()[0].getAsJsonObject("notification_preferences").get("minor").asBoolean }
+        assertEquals("My home", janePlaces()[0].get("name").asString)
+
+        val again = start(Intent(RuntimeEnvironment.getApplication(), AddPlaceAlertActivity::class.java).putExtra("PLACE_ID", home.get("id").asString))
+        await("the place's alerts") { screen(again).contains("My home") }
+        again.findViewById<View>(R.id.buttonCoverageMap).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the deleted place") { janePlaces().isEmpty() && again.isFinishing }
+    }
+
+    @Test
+    fun dashboardPlusSearchesAPlaceAndSavesIt() {
+        val dashboard = dashboard()
+        dashboard.onUpdateFavorites(PlacesModel(), "-1")
+        var sheet: SearchPlaceDialogFragment? = null
+        await("the search dialog") {
+            sheet = dashboard.supportFragmentManager.findFragmentByTag("favorites_place_dialog") as? SearchPlaceDialogFragment
+            sheet?.dialog?.isShowing == true
+        }
+        val root = sheet!!.dialog!!.window!!.decorView
+        root.findViewById<EditText>(R.id.editTextSearch).setText("spectrum")
+        waitShows(dashboard, "Spectrum Center") { texts(root) }
+        row(dashboard, "Spectrum Center", root).performClick()
+        val add = follow(dashboard) as AddNewFavoritesPlaceActivity
+        assertTrue(screen(add).contains("333 E Trade St"))
+        shadowOf(add).clickMenuItem(R.id.actionSave)
+        await("the saved place") { janePlaces().size == 1 && add.isFinishing }
+        assertEquals("Spectrum Center", janePlaces()[0].get("name").asString)
+    }
+}
