@@ -6,7 +6,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.fendetia.db.dao.provider.UserProvider
@@ -34,6 +37,7 @@ import app.fendetia.v3.modules.home.DashBoardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -66,7 +70,7 @@ class AuthJobsTest : AppTest() {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
         }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains(message))
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message)!!.text.contains(message))
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
@@ -90,27 +94,21 @@ class AuthJobsTest : AppTest() {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(image))
     }
 
-    /** Intro "Login" → e-mail → password → the e-mailed code → dashboard. */
-    private fun signInThroughTheScreens(email: String, password: String): Activity {
-        val intro = follow(launchApp()) as IntroScreenActivity
-        intro.click(R.id.buttonLogin)
-        val signIn = follow(intro)
-        signIn.click(R.id.textViewInsteadOf)
-        signIn.type(R.id.editTextEmail, email)
-        signIn.click(R.id.fabSignIn)
-        val passwordScreen = follow(signIn)
-        passwordScreen.type(R.id.editTextPassword, password)
-        passwordScreen.click(R.id.fabSignIn)
-        val verification = follow(passwordScreen)
-        assertTrue(verification is VerificationActivity)
-        verification.type(R.id.editTextPIN, server.lastCode(email))
-        verification.click(R.id.buttonVerify)
-        return follow(verification)
-    }
-
     @Test
     fun job1_signInWithEmailPasswordAndCodeOpensTheDashboard() {
-        val maps = signInThroughTheScreens("jane@example.com", "Secret#123")
+        val intro = follow(launchApp()) as IntroScreenActivity
+        intro.click(R.id.buttonLogin)
+        val signIn = follow(intro) as SignInActivity
+        signIn.click(R.id.textViewInsteadOf)
+        signIn.type(R.id.editTextEmail, "jane@example.com")
+        signIn.click(R.id.fabSignIn)
+        val passwordScreen = follow(signIn) as SignInPasswordActivity
+        passwordScreen.type(R.id.editTextPassword, "Secret#123")
+        passwordScreen.click(R.id.fabSignIn)
+        val verification = follow(passwordScreen) as VerificationActivity
+        verification.type(R.id.editTextPIN, server.lastCode("jane@example.com"))
+        verification.click(R.id.buttonVerify)
+        val maps = follow(verification)
         assertTrue(maps is MapsActivity)
         assertTrue(follow(maps) is DashBoardActivity)
         val prefs = getKoin().get<SharedPreferences>()
@@ -164,7 +162,7 @@ class AuthJobsTest : AppTest() {
     @Test
     fun job3_forgottenPasswordIsResetWithTheCodeThenSignsIn() {
         try {
-            val intro = follow(launchApp())
+            val intro = follow(launchApp()) as IntroScreenActivity
             intro.click(R.id.buttonLogin)
             val signIn = follow(intro)
             signIn.click(R.id.textViewInsteadOf)
@@ -182,6 +180,9 @@ class AuthJobsTest : AppTest() {
             setNew.click(R.id.fabPassword)
             confirmDialog("New password set successfully")
             assertTrue(setNew.isFinishing)
+            val asked = shadowOf(forgot).nextStartedActivityForResult.intent
+            shadowOf(forgot).receiveResult(asked, shadowOf(setNew).resultCode, shadowOf(setNew).resultIntent)
+            assertTrue(forgot.isFinishing)
             assertEquals("Lantern#42", jane.password)
             passwordScreen.type(R.id.editTextPassword, "Lantern#42")
             passwordScreen.click(R.id.fabSignIn)
@@ -233,6 +234,47 @@ class AuthJobsTest : AppTest() {
         shows(verification, "Please enter valid OTP.")
         assertEquals("", getKoin().get<SharedPreferences>().accessToken)
         assertEquals(0, userRows())
+    }
+
+    /** Sign-up refuses a number that already has an account, then a wrong PIN; no identity is issued. */
+    @Test
+    fun signUpRefusesATakenNumberAndAWrongPin() {
+        val phone = start(Intent(RuntimeEnvironment.getApplication(), PhoneNumberActivity::class.java))
+        phone.type(R.id.editTextPhoneNumber, "7045550100")
+        phone.click(R.id.fabPhone)
+        shows(phone, "Phone number already taken.")
+        phone.type(R.id.editTextPhoneNumber, "7045550177")
+        phone.click(R.id.fabPhone)
+        val pin = follow(phone) as ConfirmPinActivity
+        val code = server.lastCode("+17045550177")
+        pin.type(R.id.editTextPIN, if (code == "000000") "000001" else "000000")
+        pin.click(R.id.fabVerificationPin)
+        shows(pin, "Please enter valid OTP.")
+        assertFalse(server.state.identityTokens.containsValue("+17045550177"))
+        assertEquals(null, shadowOf(pin).nextStartedActivity)
+    }
+
+    /** Recovery by SMS: a wrong code is refused with the server's reason, and "resend" asks again for the same number. */
+    @Test
+    fun recoveryBySmsRefusesAWrongCodeAndResends() {
+        val sent = server.requests.size
+        val forgot = start(Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity::class.java).putExtra("email", false))
+        forgot.type(R.id.editTextPhoneNumber, "7045550100")
+        forgot.click(R.id.buttonRequestPin)
+        val setNew = follow(forgot) as SetNewPasswordActivity
+        val code = server.lastCode("+17045550100")
+        setNew.type(R.id.editTextPIN, if (code == "000000") "000001" else "000000")
+        setNew.type(R.id.editTextNewPassword, "Lantern#42")
+        setNew.type(R.id.editTextRetypePassword, "Lantern#42")
+        setNew.click(R.id.fabPassword)
+        shows(setNew, "Invalid otp")
+        assertEquals("Secret#123", jane.password)
+        val resend = setNew.findViewById<TextView>(R.id.textViewResendCode)
+        (resend.text as Spanned).getSpans(0, resend.text.length, ClickableSpan::class.java).first().onClick(resend)
+        shows(setNew, "Code resend successfully")
+        val asked = server.requests.drop(sent).filter { it.path.endsWith("/login/restore_password") }.map { JSONObject(it.body) }
+        assertEquals(listOf("+17045550100", "+17045550100"), asked.map { it.getString("username") })
+        assertEquals(listOf("sms", "sms"), asked.map { it.getString("otp_channel") })
     }
 
     /** Empty or malformed fields: the button stays off or the screen says what is missing, and nothing is sent. */

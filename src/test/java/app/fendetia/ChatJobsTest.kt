@@ -78,8 +78,15 @@ class ChatJobsTest : AppTest() {
             sheet?.view != null
         }
         sheet!!.requireView().findViewById<View>(R.id.textViewSkip).performClick()
+        while (shadowOf(dashboard).nextStartedActivity != null) Unit   // the map screen started twice
         return dashboard
     }
+
+    private fun explored() = server.requests.any { it.path.endsWith("/explore") && it.query.orEmpty().contains("bbox") }
+
+    /** An agency's alert notification sent to the user now. */
+    private fun alertUser(alertId: String) = call("/agency/notifications", "{\"alert_id\":\"$alertId\",\"user_uuid\":\"$jane\"}")
+        .getJSONArray("notifications").getJSONObject(0).getInt("id")
 
     /** As waitUntil, showing the screen when it times out. */
     private fun waitOn(activity: Activity, what: String, done: () -> Boolean) {
@@ -151,6 +158,7 @@ class ChatJobsTest : AppTest() {
     fun job20_chatWithAnAgency() {
         signIn()
         val dashboard = dashboard()
+        waitUntil("the explore request") { explored() }
         waitOn(dashboard, "agencies to message") { bound(dashboard, R.id.cardViewNotification, "mboundView13").isShown }
         bound(dashboard, R.id.cardViewNotification, "mboundView14").performClick()
         dashboard.findViewById<View>(R.id.bottomSheetChatAgency).findViewById<View>(R.id.buttonCoverageMap).performClick()
@@ -209,6 +217,7 @@ class ChatJobsTest : AppTest() {
         val dashboard = dashboard()
         var map: GoogleMap? = null
         (dashboard as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.map).let { (it as SupportMapFragment).getMapAsync { m -> map = m } }
+        waitUntil("the explore request") { explored() }
         waitUntil("the alert on the map") { map != null && map!!.markers.any { (it.tag as? NotificationListModel.Alert)?.allowReply == true } }
         map!!.clickMarker(map!!.markers.first { (it.tag as? NotificationListModel.Alert)?.allowReply == true })
         waitOn(dashboard, "the reply button") { bound(dashboard, R.id.cardViewNotification, "mboundView16").isShown }
@@ -231,16 +240,18 @@ class ChatJobsTest : AppTest() {
         val token = signIn()
         val chatId = conversationWith(cmpd, token)
         server.sendAgencyMessage(chatId, "We received your report")
+        val older = alertUser("302")
+        alertUser("301")
         val dashboard = dashboard()
         dashboard.findViewById<View>(R.id.cardViewNotification).performClick()
         val inbox = follow(dashboard)
         assertTrue(inbox.javaClass.name, inbox is MessageAlertActivity)
         waitOn(inbox, "the lists") { screen(inbox).contains("We received your report") && screen(inbox).contains("Flash Flood Warning") }
-        val before = server.state.notifications.size
-        // a swipe deletes the first notification
+        // a swipe deletes the second notification
         val alerts = (MessageAlertActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(inbox) as MessageAlertViewModel).pagerItems[0] as TabAlertsItemViewModel
-        alerts.swipeToDeleteListener.onSwipeToDelete(alerts.itemList.indexOfFirst { it is app.fendetia.v3.modules.home.messagealerts.AlertsItemViewModel }, 0)
-        waitUntil("the notification deleted") { server.requests.any { it.method == "DELETE" } && server.state.notifications.size == before - 1 }
+        val rows = alerts.itemList.withIndex().filter { it.value is app.fendetia.v3.modules.home.messagealerts.AlertsItemViewModel }
+        alerts.swipeToDeleteListener.onSwipeToDelete(rows[1].index, 0)
+        waitUntil("the notification deleted") { synchronized(server.state) { !server.state.notifications.containsKey(older) } }
         // opening the alert marks it read and shows its detail
         clickRow(inbox, "Flash Flood Warning")
         waitUntil("the notification marked read") { server.requests.any { it.method == "PATCH" && it.path.contains("/notifications/") && it.body.contains("is_read") } }
@@ -298,11 +309,14 @@ class ChatJobsTest : AppTest() {
         val token = signIn()
         val chatId = conversationWith(cmpd, token)
         server.sendAgencyMessage(chatId, "Any update?")
+        alertUser("301")
         val dashboard = dashboard()
         val messages = dashboard.findViewById<View>(R.id.messageBadge)
         val notifications = dashboard.findViewById<View>(R.id.notificationBadge)
         waitUntil("both badges") { messages.visibility == View.VISIBLE && notifications.visibility == View.VISIBLE }
-        // the user's own reply leaves nothing unread; so does reading every notification elsewhere
+        // seen on another device, or answered by the user, a conversation is no longer unread; a read notification neither
+        val others = synchronized(server.state) { server.state.conversations.values.filter { it.userUuid == jane && it.id != chatId }.map { it.id } }
+        for (id in others) call("/api/v1/app/conversations/$id/seen", "{\"ts\":${System.currentTimeMillis()}}", token)
         call("/api/v1/app/conversations/$chatId/send_message", "{\"body\":\"Thanks\"}", token)
         val ids = synchronized(server.state) { server.state.notifications.values.filter { it.userUuid == jane }.map { it.id } }
         for (id in ids) call("/api/v1/app/notifications/$id", "{\"is_read\":true}", token, "PATCH")

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.fendetia.repository.service.LocationTrackingService
 import app.fendetia.ui.account.AccountActivity
@@ -28,7 +29,6 @@ import app.fendetia.ui.video_player.VideoPlayerActivity
 import app.fendetia.v3.modules.favorite.FavoriteActivity
 import app.fendetia.v3.modules.home.DashBoardActivity
 import app.fendetia.v3.services.LocationBackgroundService
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

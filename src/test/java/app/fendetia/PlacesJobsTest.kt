@@ -2,6 +2,7 @@ package app.fendetia
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.fendetia.ui.agency.AgencyDetailActivity
 import app.fendetia.v3.modules.search.SearchActivity
+import app.fendetia.v3.modules.search.SearchViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -121,6 +123,16 @@ class PlacesJobsTest : AppTest() {
         }
     }
 
+    private fun lists(activity: Activity): String {
+        val out = StringBuilder()
+        fun walk(view: View) {
+            if (view is RecyclerView) out.append("\nlist shown=${view.isShown} vis=${view.visibility} parentVis=${(view.parent as View).visibility} items=${view.adapter?.itemCount} children=${view.childCount} h=${view.height}")
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out.toString()
+    }
+
     private fun janePlaces() = server.state.places.values.filter { it.get("owner")?.asString == jane }
 
     private fun follows() = server.state.follows[jane].orEmpty()
@@ -191,7 +203,7 @@ class PlacesJobsTest : AppTest() {
         signIn()
         val search = start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("query", ""))
         search.findViewById<SearchView>(R.id.textViewSearch).setQuery("charlotte", false)
-        waitShows(search, "CMPD", "Freedom Park")
+        waitShows(search, "CMPD", "Freedom Park") { screen(search) + lists(search) }
         assertTrue(server.requests.any { it.path.endsWith("/explore/accounts/search") })
         followButton(row(search, "CMPD")).performClick()
         await("the follow") { follows()["1"] == "significant" }
@@ -203,10 +215,17 @@ class PlacesJobsTest : AppTest() {
         assertEquals("ChIJstub-freedom-park", back.getStringExtra("id"))
     }
 
-    /** The dashboard, reached from the launcher as a signed-in user. */
+    /**
+     * The dashboard, reached from the launcher as a signed-in user who has seen the welcome
+     * dialog before (the v3 preference it stores), once its map has loaded and settled.
+     */
     private fun dashboard(): DashBoardActivity {
         signIn()
-        return follow(follow(launchApp())) as DashBoardActivity
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putBoolean("isWelcome", true).commit()
+        val dashboard = follow(follow(launchApp())) as DashBoardActivity
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        return dashboard
     }
 
     @Test
@@ -215,9 +234,8 @@ class PlacesJobsTest : AppTest() {
         dashboard.onNewIntent(Intent(dashboard, DashBoardActivity::class.java).putExtra("id", "ChIJstub-freedom-park")
             .putExtra("followed_id", "").putExtra("hide_follow", false))
         val map = map(dashboard)
-        await("the place marker and the pan to it") {
-            map.infoWindowMarker != null && Math.abs(map.cameraPosition.target.latitude - 35.1941) < 0.001
-        }
+        await("the place marker") { map.infoWindowMarker != null }
+        await("the pan to the place") { Math.abs(map.cameraPosition.target.latitude - 35.1941) < 0.001 }
         map.clickInfoWindow(map.infoWindowMarker)
         await("the saved place") { janePlaces().size == 1 }
         map.clickInfoWindow(map.infoWindowMarker)
@@ -255,7 +273,8 @@ class PlacesJobsTest : AppTest() {
         val again = start(Intent(RuntimeEnvironment.getApplication(), AddPlaceAlertActivity::class.java).putExtra("PLACE_ID", home.get("id").asString))
         await("the place's alerts") { screen(again).contains("My home") }
         again.findViewById<View>(R.id.buttonCoverageMap).performClick()
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         await("the deleted place") { janePlaces().isEmpty() && again.isFinishing }
     }
 
@@ -277,5 +296,51 @@ class PlacesJobsTest : AppTest() {
         shadowOf(add).clickMenuItem(R.id.actionSave)
         await("the saved place") { janePlaces().size == 1 && add.isFinishing }
         assertEquals("Spectrum Center", janePlaces()[0].get("name").asString)
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    fun unknownAgencyShowsAnErrorAndOkClosesTheProfile() {
+        signIn()
+        val agency = start(agencyIntent().putExtra("agencyId", "99"))
+        await("the error") { dialogText().contains("Something went wrong") }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(agency.isFinishing)
+    }
+
+    @Test
+    fun aSecondPlaceAtTheSameSpotIsRefusedAndTheAddScreenStays() {
+        signIn()
+        fun add(type: SearchViewModel.PlaceType): Activity {
+            val add = start(Intent(RuntimeEnvironment.getApplication(), AddFavoriteActivity::class.java).putExtra("PLACE_TYPE", type))
+            waitShows(add, "1900 East Blvd")
+            add.findViewById<View>(R.id.buttonCoverageMap).performClick()
+            return add
+        }
+        val home = add(SearchViewModel.PlaceType.HOME)
+        await("the first place") { janePlaces().size == 1 && home.isFinishing }
+        val work = add(SearchViewModel.PlaceType.WORK)
+        waitShows(work, "This address is already saved")
+        assertEquals(1, janePlaces().size)
+        assertTrue(!work.isFinishing)
+    }
+
+    @Test
+    fun anAlertTheProfileHasOffIsTurnedOnForTheProfileToo() {
+        signIn()
+        val add = start(Intent(RuntimeEnvironment.getApplication(), AddNewFavoritesPlaceActivity::class.java)
+            .putExtra("title", "Spectrum Center").putExtra("subTitle", "333 E Trade St, Charlotte, NC 28202, USA")
+            .putExtra("lat", 35.2251).putExtra("lng", -80.8392))
+        val minor = add.findViewById<SwitchCompat>(R.id.switchMinor)
+        assertTrue(!minor.isChecked)
+        minor.performClick()
+        await("the question") { dialogText().contains("for your profile") }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(add).clickMenuItem(R.id.actionSave)
+        await("the saved place") { janePlaces().size == 1 && add.isFinishing }
+        assertTrue(janePlaces()[0].getAsJsonObject("notification_preferences").get("minor").asBoolean)
+        val profile = server.requests.single { it.method == "PATCH" && it.path.endsWith("/preferences/notifications") }
+        assertTrue(profile.body.contains("\"minor\":true"))
     }
 }

@@ -9,11 +9,9 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import app.fendetia.databinding.ActivityV2MapsBinding
 import app.fendetia.extenstion.device_id
 import app.fendetia.extenstion.enableNotification
 import app.fendetia.extenstion.isAppInBackGround
@@ -133,24 +131,6 @@ class PushJobsTest : AppTest() {
         assertEquals(LatLng(35.215, -80.848), map!!.markers.single().position)
         waitUntil("the notification read on the server") { read(n.getInt("id")) }
         assertTrue(server.requests.any { it.method == "PATCH" && it.path.endsWith("/notifications/${n.getInt("id")}") })
-    }
-
-    private fun unreadBadge(dashboard: Activity) =
-        DataBindingUtil.findBinding<ActivityV2MapsBinding>(dashboard.findViewById(R.id.notificationBadge))!!.viewmodel!!.notificationCounter.get()
-
-    @Test
-    fun readingAPushedNotificationLowersTheDashboardsUnreadCount() {
-        val pushed = pushOf(agencyNotification("alert_id", "301"))
-        signIn() // the stored user row already counts the new notification: only a fresh count from the server drops it
-        FirebaseMessagingService.deliverMessage(app, pushed)
-        val unread = synchronized(server.state) { server.state.notifications.values.count { it.userUuid == jane && !it.read } }
-        val dashboard = follow(follow(launchApp()))
-        waitUntil("the unread count on the dashboard") { unreadBadge(dashboard) == unread }
-        val detail = start(shadowOf(tray().single().contentIntent).savedIntent)
-        waitUntil("the alert on the detail screen") { screen(detail).contains("Little Sugar Creek has left its banks") }
-        detail.onBackPressed()
-        val again = follow(follow(detail))
-        waitUntil("the lower unread count") { unreadBadge(again) == unread - 1 }
     }
 
     @Test

@@ -115,6 +115,7 @@ class ForgotPasswordActivity : BaseDarkActivity() {
         mViewModel.requestPinCallBack.observe(this, Observer {
             // A pin request result does not go to the server directly. It triggers the
             // forgot-password call.
+            phone = it.get("username").asString
             mViewModel.callForgotPassword(it)
         })
 
