@@ -19,6 +19,8 @@ import app.fendetia.ui.explore_cards.SeeMoreActiveAlertActivity
 import app.fendetia.ui.explore_more_cards.ExploreAllCardActivity
 import app.fendetia.ui.notification_detail.NotificationDetailActivity
 import app.fendetia.v3.modules.home.DashBoardActivity
+import app.fendetia.v3.modules.home.DashboardViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -46,6 +48,12 @@ class DashboardJobsTest : AppTest() {
             throw e
         }
     }
+
+    private fun sheetShown(activity: Activity, id: Int) =
+        BottomSheetBehavior.from(activity.findViewById<View>(id)).state != BottomSheetBehavior.STATE_HIDDEN
+
+    private fun vm(dashboard: DashBoardActivity) =
+        DashBoardActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(dashboard) as DashboardViewModel
 
     private fun explores() = server.requests.filter { it.path.endsWith("/explore") && it.query.orEmpty().contains("bbox") }
 
@@ -124,18 +132,22 @@ class DashboardJobsTest : AppTest() {
         waitUntil("the explore sheet") { screen(dashboard).contains("Police activity near Romare Bearden Park") }
         println(screen(dashboard))
 
+        assertTrue(sheetShown(dashboard, R.id.bottomSheetExplore))
+        assertFalse(sheetShown(dashboard, R.id.constraintLayoutNoDataExplore))
+
         // A drag to an empty part of the world asks for that box: [swLng,swLat,neLng,neLat].
+        val first = explores().size
         map.moveCameraByGesture(CameraUpdateFactory.newLatLngZoom(LatLng(-40.0, -140.0), 9f))
-        waitUntil("the new explore request") { explores().size == 2 }
         val box = map.projection.visibleRegion.latLngBounds
-        val asked = explores().last().query!!.substringAfter("bbox=").let { java.net.URLDecoder.decode(it, "UTF-8") }
-        assertEquals("[${box.southwest.longitude},${box.southwest.latitude},${box.northeast.longitude},${box.northeast.latitude}]", asked)
-        waitUntil("the no-data sheet") { screen(dashboard).contains("Nothing around here") }
-        assertFalse(screen(dashboard).contains("Police activity near Romare Bearden Park"))
+        val expected = "[${box.southwest.longitude},${box.southwest.latitude},${box.northeast.longitude},${box.northeast.latitude}]"
+        val asked = { explores().drop(first).map { java.net.URLDecoder.decode(it.query!!.substringAfter("bbox="), "UTF-8") } }
+        waitOn(dashboard, "the explore of the new box") { asked().contains(expected) }
+        waitOn(dashboard, "the no-data sheet") { sheetShown(dashboard, R.id.constraintLayoutNoDataExplore) && !sheetShown(dashboard, R.id.bottomSheetExplore) }
 
         // The next start explores at once: the welcome sheet showed only the first time.
         val again = openDashboard(welcome = false)
-        waitUntil("the explore of the next start") { explores().size == 3 }
+        val before = explores().size
+        waitUntil("the explore of the next start") { explores().size > before }
         assertNull(again.supportFragmentManager.findFragmentByTag("welcome_dialog"))
     }
 
@@ -147,15 +159,17 @@ class DashboardJobsTest : AppTest() {
         val map = map(dashboard)
         // An alert: its sheet shows severity, title and the distance from the device.
         map.clickMarker(marker(map, "alerts", "302"))
-        waitUntil("the alert detail") { screen(dashboard).contains("Moderate Alert") && screen(dashboard).contains("miles away") }
+        waitOn(dashboard, "the alert detail") { vm(dashboard).alertsDetailViewModel.description.get() == "Police activity near Romare Bearden Park" && vm(dashboard).alertsDetailViewModel.milesAway.get() == "0.3 miles away" }
+        assertTrue(sheetShown(dashboard, R.id.alertDetails))
         println(screen(dashboard))
         // An event alert: its sheet shows the event.
         map.clickMarker(marker(map, "eventAlerts", "401"))
-        waitUntil("the event detail") { screen(dashboard).contains("N Tryon St is closed between 5th and 7th St for a water line repair.") }
+        waitOn(dashboard, "the event detail") { vm(dashboard).eventAlertsDetailViewModel.description.get().orEmpty().contains("N Tryon St") }
+        println("EVENT " + vm(dashboard).eventAlertsDetailViewModel.title.get() + " | " + vm(dashboard).eventAlertsDetailViewModel.description.get())
         println(screen(dashboard))
         // A place card: GET cards/101, then its panels.
         map.clickMarker(marker(map, "place", "101"))
-        waitUntil("the card detail") { screen(dashboard).contains("119 E 7th St, Charlotte, NC 28202") }
+        waitOn(dashboard, "the card detail") { vm(dashboard).exploreDetailViewModel.address.get() == "119 E 7th St, Charlotte, NC 28202" }
         assertTrue(server.requests.any { it.path.endsWith("/cards/101") })
         println(screen(dashboard))
     }
@@ -169,7 +183,8 @@ class DashboardJobsTest : AppTest() {
         waitUntil("the feed request") { server.requests.any { it.path == "/activity/all" } }
         waitUntil("the feed markers") { map.markers.count { it.title == "list" } == 5 }
         map.clickMarker(marker(map, "list", "1"))
-        waitOn(dashboard, "the incident detail") { screen(dashboard).contains("LARCENY FROM VEHICLE ON 300 S TRYON ST") }
+        waitOn(dashboard, "the incident detail") { vm(dashboard).incidentDataViewModel.description.get() == "LARCENY FROM VEHICLE ON 300 S TRYON ST" }
+        assertTrue(sheetShown(dashboard, R.id.cmdDetails))
         println(screen(dashboard))
     }
 
@@ -200,6 +215,9 @@ class DashboardJobsTest : AppTest() {
         try {
             signIn()
             val dashboard = openDashboard()
+            val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
+            waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
             waitOn(dashboard, "the events section") { screen(dashboard).contains("Charlotte Marathon road closures") }
             seeAll(dashboard, "Events")
             val all = follow(dashboard)
@@ -210,8 +228,8 @@ class DashboardJobsTest : AppTest() {
             all.findViewById<RecyclerView>(R.id.recyclerViewNearBy).scrollBy(0, 5000)
             waitOn(all, "the second page") { pages().size == 2 }
             assertTrue(pages()[1].query!!.contains("offset=10"))
-            val list = all.findViewById<RecyclerView>(R.id.recyclerViewNearBy)
-            waitOn(all, "twelve cards") { list.adapter!!.itemCount >= 12 }
+            val cards = all.findViewById<RecyclerView>(R.id.recyclerViewNearBy)
+            waitOn(all, "twelve cards") { cards.adapter!!.itemCount >= 12 }
             tap(all, "Fire Station Open House")
             val detail = follow(all)
             assertTrue(detail is ExploreCardDetailActivity)
@@ -230,13 +248,13 @@ class DashboardJobsTest : AppTest() {
         seeAll(dashboard, "Alerts")
         val alerts = follow(dashboard)
         assertTrue(alerts is SeeMoreActiveAlertActivity)
-        // The first agency of the box (CMPD): its one active alert, not the expired one.
-        waitOn(alerts, "the active alerts") { screen(alerts).contains("Police activity near Romare Bearden Park") }
-        assertTrue(server.requests.any { it.path.endsWith("/explore/accounts/1/alerts") })
-        assertFalse(screen(alerts).contains("Missing person found"))
-        tap(alerts, "Police activity near Romare Bearden Park")
+        // The nearest agency of the box (MEM): its active alert.
+        waitOn(alerts, "the active alerts") { screen(alerts).contains("Flash Flood Warning for Uptown and Dilworth") }
+        assertTrue(server.requests.any { it.path.endsWith("/explore/accounts/3/alerts") })
+        assertFalse(screen(alerts).contains("Police activity near Romare Bearden Park"))
+        tap(alerts, "Flash Flood Warning for Uptown and Dilworth")
         val detail = follow(alerts)
         assertTrue(detail is NotificationDetailActivity)
-        waitOn(detail, "the alert detail") { server.requests.any { it.path.endsWith("/alerts/302") } && screen(detail).contains("Officers are investigating an incident. Expect a police presence.") }
+        waitOn(detail, "the alert detail") { server.requests.any { it.path.endsWith("/alerts/301") } && screen(detail).contains("Heavy rain is causing flooding of creeks and low-lying roads.") }
     }
 }

@@ -61,6 +61,7 @@ class PlacesJobsTest : AppTest() {
         server.state.follows.remove(jane)
         server.state.places.clear()
         geocodeTo("1900 East Blvd")
+        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     /** The street the Geocoder (see [StreetGeocoder]) names for any point from now on. */
@@ -273,6 +274,7 @@ class PlacesJobsTest : AppTest() {
         val again = start(Intent(RuntimeEnvironment.getApplication(), AddPlaceAlertActivity::class.java).putExtra("PLACE_ID", home.get("id").asString))
         await("the place's alerts") { screen(again).contains("My home") }
         again.findViewById<View>(R.id.buttonCoverageMap).performClick()
+        await("the delete question") { ShadowDialog.getShownDialogs().any { it is android.app.AlertDialog && it.isShowing } }
         ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         await("the deleted place") { janePlaces().isEmpty() && again.isFinishing }
