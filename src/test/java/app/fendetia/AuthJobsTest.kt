@@ -9,8 +9,8 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.TextView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.fendetia.db.dao.provider.UserProvider
 import app.fendetia.extenstion.accessToken
@@ -26,24 +26,24 @@ import app.fendetia.ui.reset_password.ResetPasswordActivity
 import app.fendetia.ui.sign_in.SignInActivity
 import app.fendetia.ui.sign_in.SignInPasswordActivity
 import app.fendetia.ui.sign_up.ConfirmPinActivity
+import app.fendetia.ui.sign_up.PhoneNumberActivity
 import app.fendetia.ui.sign_up.SignUpEmailActivity
 import app.fendetia.ui.sign_up.SignUpFormActivity
 import app.fendetia.ui.sign_up.SignUpPasswordActivity
 import app.fendetia.ui.sign_up.SignUpProfileActivity
 import app.fendetia.ui.sign_up.SignUpTermsActivity
-import app.fendetia.ui.sign_up.PhoneNumberActivity
 import app.fendetia.ui.verification.VerificationActivity
 import app.fendetia.v3.modules.home.DashBoardActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.json.JSONObject
 import org.junit.Test
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /** Jobs 1–4 (sign in, sign up, forgotten password, change password) and the rules they rest on. */
 class AuthJobsTest : AppTest() {
@@ -195,6 +195,7 @@ class AuthJobsTest : AppTest() {
         }
     }
 
+    /** The server checks the old password: a wrong one is refused with its reason, the right one changes it. */
     @Test
     fun job4_changePasswordFromTheAccountScreen() {
         try {
@@ -202,9 +203,14 @@ class AuthJobsTest : AppTest() {
             val account = start(Intent(RuntimeEnvironment.getApplication(), AccountActivity::class.java))
             account.click(R.id.cardViewResetPassword)
             val reset = follow(account) as ResetPasswordActivity
-            reset.type(R.id.editTextCurrentPassword, "Secret#123")
+            reset.type(R.id.editTextCurrentPassword, "Secret#124")
             reset.type(R.id.editTextNewPassword, "Compass#9a")
             reset.type(R.id.editTextRetypePassword, "Compass#9a")
+            reset.click(R.id.fabPassword)
+            shows(reset, "Invalid current password")
+            assertEquals("Secret#123", jane.password)
+            reset.type(R.id.editTextCurrentPassword, "Secret#123")
+            waitUntil("the form checked again") { !reset.findViewById<View>(R.id.fabPassword).isEnabled }
             reset.click(R.id.fabPassword)
             confirmDialog("Password reset successfully.")
             assertTrue(reset.isFinishing)

@@ -65,13 +65,16 @@ class ChatJobsTest : AppTest() {
         call("/api/v1/app/conversations/create", "{\"account_uuid\":\"$agency\"}", token).getJSONObject("conversation").getString("id")
 
     /** The dashboard of the signed-in app, the device in uptown Charlotte, its welcome sheet skipped. */
-    private fun dashboard(): Activity {
+    private fun dashboard(located: Boolean = true): Activity {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.2271; longitude = -80.8431; time = System.currentTimeMillis() }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        if (located) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.2271; longitude = -80.8431; time = System.currentTimeMillis() }
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        }
         val dashboard = follow(follow(launchApp()))
         assertTrue(dashboard is DashBoardActivity)
+        if (!located) return dashboard
         var sheet: DialogFragment? = null
         waitUntil("the welcome sheet") {
             sheet = (dashboard as AppCompatActivity).supportFragmentManager.findFragmentByTag("welcome_dialog") as DialogFragment?
@@ -157,6 +160,7 @@ class ChatJobsTest : AppTest() {
     @Test
     fun job20_chatWithAnAgency() {
         signIn()
+        val mark = server.requests.size
         val dashboard = dashboard()
         waitUntil("the explore request") { explored() }
         waitOn(dashboard, "agencies to message") { bound(dashboard, R.id.cardViewNotification, "mboundView13").isShown }
@@ -171,13 +175,14 @@ class ChatJobsTest : AppTest() {
         chat.findViewById<EditText>(R.id.edit_text).setText("Is Tryon St open again?")
         bound(chat, R.id.edit_text, "mboundView15").performClick()
         waitUntil("the text sent") { sent("Is Tryon St open again?") }
-        val conversation = server.requests.first { it.path.endsWith("/conversations/create") }
+        val conversation = server.requests.drop(mark).first { it.path.endsWith("/conversations/create") }
         assertTrue(conversation.body, conversation.body.contains("\"user_identity_hidden\":true"))
-        val chatId = server.requests.first { it.path.endsWith("/send_message") }.path.split("/").let { it[it.size - 2] }
+        val chatId = server.requests.drop(mark).first { it.path.endsWith("/send_message") }.path.split("/").let { it[it.size - 2] }
         // a location picked on the map
         chat.findViewById<View>(R.id.imagePin).performClick()
-        val picker = follow(chat)
-        assertTrue(picker is LocationSharingActivity)
+        var asked: android.content.Intent? = null
+        waitUntil("the location picker") { asked = shadowOf(chat).nextStartedActivity; asked?.component?.className == LocationSharingActivity::class.java.name }
+        val picker = start(asked!!)
         picker.findViewById<View>(R.id.buttonCoverageMap).performClick()
         assertTrue(picker.isFinishing)
         returnResult(chat, picker)
@@ -218,8 +223,8 @@ class ChatJobsTest : AppTest() {
         var map: GoogleMap? = null
         (dashboard as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.map).let { (it as SupportMapFragment).getMapAsync { m -> map = m } }
         waitUntil("the explore request") { explored() }
-        waitUntil("the alert on the map") { map != null && map!!.markers.any { (it.tag as? NotificationListModel.Alert)?.allowReply == true } }
-        map!!.clickMarker(map!!.markers.first { (it.tag as? NotificationListModel.Alert)?.allowReply == true })
+        waitUntil("the alert on the map") { map != null && map!!.markers.any { (it.tag as? NotificationListModel.Alert)?.id == "302" } }
+        map!!.clickMarker(map!!.markers.first { (it.tag as? NotificationListModel.Alert)?.id == "302" })
         waitOn(dashboard, "the reply button") { bound(dashboard, R.id.cardViewNotification, "mboundView16").isShown }
         bound(dashboard, R.id.cardViewNotification, "mboundView16").performClick()
         val reply = follow(dashboard)
@@ -310,7 +315,7 @@ class ChatJobsTest : AppTest() {
         val chatId = conversationWith(cmpd, token)
         server.sendAgencyMessage(chatId, "Any update?")
         alertUser("301")
-        val dashboard = dashboard()
+        val dashboard = dashboard(located = false)
         val messages = dashboard.findViewById<View>(R.id.messageBadge)
         val notifications = dashboard.findViewById<View>(R.id.notificationBadge)
         waitUntil("both badges") { messages.visibility == View.VISIBLE && notifications.visibility == View.VISIBLE }

@@ -16,11 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fendetia.ui.dashboard.MapsActivity
 import app.fendetia.ui.explore_cards.ExploreCardDetailActivity
 import app.fendetia.ui.explore_cards.SeeMoreActiveAlertActivity
+import app.fendetia.ui.explore_cards.SeeMoreExploreCollectionActivity
+import app.fendetia.v3.modules.home.detail.ItemDetailViewModel
 import app.fendetia.ui.explore_more_cards.ExploreAllCardActivity
 import app.fendetia.ui.notification_detail.NotificationDetailActivity
 import app.fendetia.v3.modules.home.DashBoardActivity
 import app.fendetia.v3.modules.home.DashboardViewModel
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -49,8 +50,25 @@ class DashboardJobsTest : AppTest() {
         }
     }
 
-    private fun sheetShown(activity: Activity, id: Int) =
-        BottomSheetBehavior.from(activity.findViewById<View>(id)).state != BottomSheetBehavior.STATE_HIDDEN
+    /** Waits for [from] to start an activity of [cls] (passing over others it starts), then starts it. */
+    private fun followTo(from: Activity, cls: Class<*>): Activity {
+        var next: android.content.Intent? = null
+        waitUntil("${cls.simpleName} started by ${from.javaClass.simpleName}") {
+            next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+            next != null
+        }
+        return start(next!!)
+    }
+
+    /** Scrolls [list] row by row until the screen shows [text]. */
+    private fun scrollTo(activity: Activity, list: RecyclerView, text: String) {
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (screen(activity).contains(text)) return
+        }
+        throw AssertionError("no row shows $text on\n" + screen(activity))
+    }
 
     private fun vm(dashboard: DashBoardActivity) =
         DashBoardActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(dashboard) as DashboardViewModel
@@ -130,10 +148,9 @@ class DashboardJobsTest : AppTest() {
         waitOn(dashboard, "the alert markers") { map.markers.count { it.title == "alerts" } == 3 }
         assertEquals(setOf("301", "302", "303"), map.markers.filter { it.title == "alerts" }.map { (it.tag as NotificationListModel.Alert).id }.toSet())
         waitUntil("the explore sheet") { screen(dashboard).contains("Police activity near Romare Bearden Park") }
-        println(screen(dashboard))
 
-        assertTrue(sheetShown(dashboard, R.id.bottomSheetExplore))
-        assertFalse(sheetShown(dashboard, R.id.constraintLayoutNoDataExplore))
+        assertTrue(vm(dashboard).exploreNearByViewModel.isVisible())
+        assertFalse(vm(dashboard).noExploreDataViewModel.isVisible())
 
         // A drag to an empty part of the world asks for that box: [swLng,swLat,neLng,neLat].
         val first = explores().size
@@ -142,7 +159,7 @@ class DashboardJobsTest : AppTest() {
         val expected = "[${box.southwest.longitude},${box.southwest.latitude},${box.northeast.longitude},${box.northeast.latitude}]"
         val asked = { explores().drop(first).map { java.net.URLDecoder.decode(it.query!!.substringAfter("bbox="), "UTF-8") } }
         waitOn(dashboard, "the explore of the new box") { asked().contains(expected) }
-        waitOn(dashboard, "the no-data sheet") { sheetShown(dashboard, R.id.constraintLayoutNoDataExplore) && !sheetShown(dashboard, R.id.bottomSheetExplore) }
+        waitOn(dashboard, "the no-data sheet") { vm(dashboard).noExploreDataViewModel.isVisible() && !vm(dashboard).exploreNearByViewModel.isVisible() }
 
         // The next start explores at once: the welcome sheet showed only the first time.
         val again = openDashboard(welcome = false)
@@ -158,20 +175,29 @@ class DashboardJobsTest : AppTest() {
         val dashboard = openDashboard()
         val map = map(dashboard)
         // An alert: its sheet shows severity, title and the distance from the device.
-        map.clickMarker(marker(map, "alerts", "302"))
+        val alert = marker(map, "alerts", "302")
+        map.clickMarker(alert)
         waitOn(dashboard, "the alert detail") { vm(dashboard).alertsDetailViewModel.description.get() == "Police activity near Romare Bearden Park" && vm(dashboard).alertsDetailViewModel.milesAway.get() == "0.3 miles away" }
-        assertTrue(sheetShown(dashboard, R.id.alertDetails))
-        println(screen(dashboard))
-        // An event alert: its sheet shows the event.
-        map.clickMarker(marker(map, "eventAlerts", "401"))
-        waitOn(dashboard, "the event detail") { vm(dashboard).eventAlertsDetailViewModel.description.get().orEmpty().contains("N Tryon St") }
-        println("EVENT " + vm(dashboard).eventAlertsDetailViewModel.title.get() + " | " + vm(dashboard).eventAlertsDetailViewModel.description.get())
-        println(screen(dashboard))
+        assertTrue(vm(dashboard).alertsDetailViewModel.isVisible())
+        // The selected marker draws above the others until another marker is chosen.
+        assertEquals(802f, alert.zIndex)
+        // An event alert: its sheet shows the event and its address.
+        map.clickMarker(marker(map, "Event Alerts", "401"))
+        waitOn(dashboard, "the event detail") {
+            vm(dashboard).eventAlertsDetailViewModel.description.get() == "N Tryon St is closed between 5th and 7th St for a water line repair." &&
+                vm(dashboard).eventAlertsDetailViewModel.milesAway.get() == "N Tryon St & E 6th St, Charlotte, NC" && vm(dashboard).eventAlertsDetailViewModel.isVisible()
+        }
+        assertFalse(vm(dashboard).alertsDetailViewModel.isVisible())
+        assertEquals(302f, alert.zIndex)
         // A place card: GET cards/101, then its panels.
         map.clickMarker(marker(map, "place", "101"))
         waitOn(dashboard, "the card detail") { vm(dashboard).exploreDetailViewModel.address.get() == "119 E 7th St, Charlotte, NC 28202" }
         assertTrue(server.requests.any { it.path.endsWith("/cards/101") })
-        println(screen(dashboard))
+        // Its "Command Staff" panel opens the collection screen, which asks for the entries.
+        val panels = vm(dashboard).exploreDetailViewModel.cardDetailInfoViewModel.itemList
+        (panels.first { it is ItemDetailViewModel && it.title.get() == "Command Staff" } as ItemDetailViewModel).onSeeMoreClick()
+        val collection = followTo(dashboard, SeeMoreExploreCollectionActivity::class.java)
+        waitOn(collection, "the entries") { server.requests.any { it.path.endsWith("/cards/101/collections/201/entries") } && screen(collection).contains("Maria Lopez") }
     }
 
     @Test
@@ -184,8 +210,7 @@ class DashboardJobsTest : AppTest() {
         waitUntil("the feed markers") { map.markers.count { it.title == "list" } == 5 }
         map.clickMarker(marker(map, "list", "1"))
         waitOn(dashboard, "the incident detail") { vm(dashboard).incidentDataViewModel.description.get() == "LARCENY FROM VEHICLE ON 300 S TRYON ST" }
-        assertTrue(sheetShown(dashboard, R.id.cmdDetails))
-        println(screen(dashboard))
+        assertTrue(vm(dashboard).incidentDataViewModel.isVisible())
     }
 
     /** Taps the "see all" of the explore sheet's section titled [title]. */
@@ -217,23 +242,24 @@ class DashboardJobsTest : AppTest() {
             val dashboard = openDashboard()
             val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
             waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            waitOn(dashboard, "the events section") { screen(dashboard).contains("Charlotte Marathon road closures") }
+            scrollTo(dashboard, list, "Charlotte Marathon road closures")
             seeAll(dashboard, "Events")
-            val all = follow(dashboard)
+            val all = followTo(dashboard, ExploreAllCardActivity::class.java)
             assertTrue(all is ExploreAllCardActivity)
             val pages = { server.requests.filter { it.path.endsWith("/cards") && it.query.orEmpty().contains("type=event") } }
-            waitOn(all, "the first page") { pages().size == 1 && screen(all).contains("Street fair 1") }
-            assertTrue(pages()[0].query!!.contains("limit=10") && pages()[0].query!!.contains("offset=0") && pages()[0].query!!.contains("bbox="))
-            all.findViewById<RecyclerView>(R.id.recyclerViewNearBy).scrollBy(0, 5000)
-            waitOn(all, "the second page") { pages().size == 2 }
-            assertTrue(pages()[1].query!!.contains("offset=10"))
             val cards = all.findViewById<RecyclerView>(R.id.recyclerViewNearBy)
-            waitOn(all, "twelve cards") { cards.adapter!!.itemCount >= 12 }
+            waitOn(all, "the first page") { pages().size == 1 && cards.adapter!!.itemCount == 10 }
+            assertTrue(pages()[0].query!!.contains("limit=10") && pages()[0].query!!.contains("offset=0") && pages()[0].query!!.contains("bbox="))
+            // Scrolling to its end asks for the next page.
+            cards.scrollBy(0, 5000)
+            waitOn(all, "the second page") { pages().size == 2 && cards.adapter!!.itemCount == 12 }
+            assertTrue(pages()[1].query!!.contains("offset=10"))
+            cards.scrollToPosition(0)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
             tap(all, "Fire Station Open House")
             val detail = follow(all)
             assertTrue(detail is ExploreCardDetailActivity)
-            waitOn(detail, "the card") { server.requests.any { it.path.endsWith("/cards/105") } && screen(detail).contains("Fire Station Open House") }
+            waitOn(detail, "the card") { server.requests.any { it.path.endsWith("/cards/105") } && screen(detail).contains("500 Dalton Ave, Charlotte, NC 28206") }
         } finally {
             added.forEach { server.state.cards.remove(it) }
         }
@@ -246,7 +272,7 @@ class DashboardJobsTest : AppTest() {
         val dashboard = openDashboard()
         waitOn(dashboard, "the alerts section") { screen(dashboard).contains("Police activity near Romare Bearden Park") }
         seeAll(dashboard, "Alerts")
-        val alerts = follow(dashboard)
+        val alerts = followTo(dashboard, SeeMoreActiveAlertActivity::class.java)
         assertTrue(alerts is SeeMoreActiveAlertActivity)
         // The nearest agency of the box (MEM): its active alert.
         waitOn(alerts, "the active alerts") { screen(alerts).contains("Flash Flood Warning for Uptown and Dilworth") }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
+import app.fendetia.extenstion.setMinorAlert
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -61,7 +63,6 @@ class PlacesJobsTest : AppTest() {
         server.state.follows.remove(jane)
         server.state.places.clear()
         geocodeTo("1900 East Blvd")
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     /** The street the Geocoder (see [StreetGeocoder]) names for any point from now on. */
@@ -86,6 +87,10 @@ class PlacesJobsTest : AppTest() {
                 adminArea = "NC"; countryName = "United States"; postalCode = "28203"
                 subThoroughfare = street.substringBefore(' '); thoroughfare = street.substringAfter(' ')
             })
+
+        /** It finds no point by name, as Robolectric's own Geocoder. */
+        @Implementation
+        fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = emptyList()
     }
 
     /**
@@ -200,6 +205,7 @@ class PlacesJobsTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // a screen tall enough to show every result without scrolling
     fun searchFindsAgenciesAndPlacesFollowsAndSaves() {
         signIn()
         val search = start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("query", ""))
@@ -238,9 +244,9 @@ class PlacesJobsTest : AppTest() {
         await("the place marker") { map.infoWindowMarker != null }
         await("the pan to the place") { Math.abs(map.cameraPosition.target.latitude - 35.1941) < 0.001 }
         map.clickInfoWindow(map.infoWindowMarker)
-        await("the saved place") { janePlaces().size == 1 }
+        await("the saved place") { janePlaces().size == 1 && screen(dashboard).lines().contains("Following") }
         map.clickInfoWindow(map.infoWindowMarker)
-        await("the removed place") { janePlaces().isEmpty() }
+        await("the removed place") { janePlaces().isEmpty() && screen(dashboard).lines().contains("Follow") }
     }
 
     @Test
@@ -312,6 +318,24 @@ class PlacesJobsTest : AppTest() {
     }
 
     @Test
+    fun searchWantsTwoLettersAndAFollowBeyondTheLimitShowsTheLimit() {
+        signIn()
+        server.state.follows[jane] = (101..110).associate { "$it" to "all" }.toMutableMap()
+        val before = server.requests.size
+        val search = start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("query", ""))
+        val box = search.findViewById<SearchView>(R.id.textViewSearch)
+        box.setQuery("c", false)
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(20) }
+        box.setQuery("cmpd", false)
+        waitShows(search, "CMPD")
+        val searches = server.requests.drop(before).filter { it.path.endsWith("/explore/accounts/search") }
+        assertTrue(searches.isNotEmpty() && searches.all { it.body.contains("\"cmpd\"") })
+        followButton(row(search, "CMPD")).performClick()
+        waitShows(search, "You can follow at most 10 agencies")
+        assertEquals(null, follows()["1"])
+    }
+
+    @Test
     fun aSecondPlaceAtTheSameSpotIsRefusedAndTheAddScreenStays() {
         signIn()
         fun add(type: SearchViewModel.PlaceType): Activity {
@@ -331,6 +355,8 @@ class PlacesJobsTest : AppTest() {
     @Test
     fun anAlertTheProfileHasOffIsTurnedOnForTheProfileToo() {
         signIn()
+        getKoin().get<SharedPreferences>().setMinorAlert(false)
+        server.state.users[jane]!!.notificationPreferences.addProperty("minor", false)
         val add = start(Intent(RuntimeEnvironment.getApplication(), AddNewFavoritesPlaceActivity::class.java)
             .putExtra("title", "Spectrum Center").putExtra("subTitle", "333 E Trade St, Charlotte, NC 28202, USA")
             .putExtra("lat", 35.2251).putExtra("lng", -80.8392))
@@ -344,5 +370,6 @@ class PlacesJobsTest : AppTest() {
         assertTrue(janePlaces()[0].getAsJsonObject("notification_preferences").get("minor").asBoolean)
         val profile = server.requests.single { it.method == "PATCH" && it.path.endsWith("/preferences/notifications") }
         assertTrue(profile.body.contains("\"minor\":true"))
+        assertTrue(server.state.users[jane]!!.notificationPreferences.get("minor").asBoolean)
     }
 }
