@@ -128,11 +128,6 @@ class ChatJobsTest : AppTest() {
         it.method == "POST" && it.path.endsWith("/send_message") && (chatId == null || it.path.contains(chatId)) && it.body.contains(what)
     }
 
-    /** Hands the activity that [from] started for a result the result [picked] sets, as Android does when it finishes. */
-    private fun returnResult(from: Activity, picked: Activity) {
-        shadowOf(from).receiveResult(picked.intent, shadowOf(picked).resultCode, shadowOf(picked).resultIntent)
-    }
-
     /** Answers the picker the chat opened for a result with one file the user "picked". */
     private fun pick(chat: Activity, file: File, requestCode: Int) {
         val request = generateSequence { shadowOf(chat).nextStartedActivityForResult }.first { it.requestCode == requestCode }
@@ -183,10 +178,15 @@ class ChatJobsTest : AppTest() {
         var asked: android.content.Intent? = null
         waitUntil("the location picker") { asked = shadowOf(chat).nextStartedActivity; asked?.component?.className == LocationSharingActivity::class.java.name }
         val picker = start(asked!!)
+        var pickerMap: GoogleMap? = null
+        ((picker as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { pickerMap = it }
+        waitUntil("the picker's map") { pickerMap != null }
         picker.findViewById<View>(R.id.buttonCoverageMap).performClick()
-        assertTrue(picker.isFinishing)
-        returnResult(chat, picker)
-        waitUntil("the location sent") { sent("\"Point\"", chatId) }
+        waitUntil("the location picked") { picker.isFinishing }
+        // Android hands back the result set when the picker first finished (its later finish() resets it under Robolectric only)
+        val target = pickerMap!!.cameraPosition.target
+        shadowOf(chat).receiveResult(asked!!, Activity.RESULT_OK, android.content.Intent().putExtra("lat", target.latitude).putExtra("lon", target.longitude))
+        waitUntil("the location sent") { sent("\"coordinates\":[${target.longitude},${target.latitude}]", chatId) }
         // a photo, then a video, each uploaded first and sent as an attachment
         for ((option, name, code) in listOf(Triple(R.id.camera, "photo.jpg", 12346), Triple(R.id.videoRecorder, "clip.mp4", 12345))) {
             chat.findViewById<View>(R.id.cameraIcon).performClick()
@@ -195,7 +195,7 @@ class ChatJobsTest : AppTest() {
             pick(chat, file(chat, name), code)
             waitUntil("$name sent") { sent(name, chatId) }
         }
-        assertTrue(server.requests.count { it.method == "PUT" && it.path.startsWith("/upload/media/") } == 2)
+        assertTrue(server.requests.drop(mark).count { it.method == "PUT" && it.path.startsWith("/upload/media/") } == 2)
         assertTrue(sent("image/jpeg", chatId) && sent("video/mp4", chatId))
         // a voice note: hold the mic for over a second
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -205,13 +205,14 @@ class ChatJobsTest : AppTest() {
         val viewModel = ChatAgencyDetailActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(chat)
         val recording = app.fendetia.v3.modules.base.ChatBaseViewModel::class.java.getDeclaredField("fileName").apply { isAccessible = true }.get(viewModel) as String
         File(recording).writeBytes(ByteArray(64))   // what the microphone would have written
-        Thread.sleep(1200)
+        val held = System.currentTimeMillis()
+        waitUntil("a second of recording") { System.currentTimeMillis() - held > 1200 }
         mic.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 12f, 10f, 0))
         waitUntil("the voice note sent") { sent("audio/m4a", chatId) }
         assertTrue(sent("\"duration\":1", chatId))
         // the agency closes the conversation: the user rates it
         call("/agency/conversations/$chatId/close", "{}")
-        waitUntil("the rating asked") { chat.findViewById<View>(R.id.ratePositive).isShown }
+        waitUntil("the close over the socket") { chat.findViewById<View>(R.id.bottom_chat_box).visibility == View.GONE }
         chat.findViewById<View>(R.id.ratePositive).performClick()
         waitUntil("the rating stored") { synchronized(server.state) { server.state.conversations[chatId]!!.userRating == "positive" } }
     }

@@ -13,11 +13,19 @@ import app.fendetia.repository.model.explore.NearByCardsModel
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.fendetia.ui.agency.AgencyDetailActivity
 import app.fendetia.ui.dashboard.MapsActivity
 import app.fendetia.ui.explore_cards.ExploreCardDetailActivity
 import app.fendetia.ui.explore_cards.SeeMoreActiveAlertActivity
 import app.fendetia.ui.explore_cards.SeeMoreExploreCollectionActivity
+import app.fendetia.v3.modules.home.detail.ItemCommandStaffViewModel
 import app.fendetia.v3.modules.home.detail.ItemDetailViewModel
+import app.fendetia.v3.modules.home.detail.ItemQuickActionViewModel
+import app.fendetia.ui.explore_cards.PersonalDirectoryDetailActivity
+import org.json.JSONObject
+import app.fendetia.v3.modules.home.alerts.ImageViewModel
+import app.fendetia.v3.modules.home.alerts.UpdateItemViewModel
+import app.fendetia.ui.full_screen_image.ImageViewActivity
 import app.fendetia.ui.explore_more_cards.ExploreAllCardActivity
 import app.fendetia.ui.notification_detail.NotificationDetailActivity
 import app.fendetia.v3.modules.home.DashBoardActivity
@@ -50,15 +58,19 @@ class DashboardJobsTest : AppTest() {
         }
     }
 
-    /** Waits for [from] to start an activity of [cls] (passing over others it starts), then starts it. */
-    private fun followTo(from: Activity, cls: Class<*>): Activity {
+    /** Waits for [from] to start an activity that [wanted] matches, passing over others it starts. */
+    private fun started(from: Activity, what: String, wanted: (android.content.Intent) -> Boolean): android.content.Intent {
         var next: android.content.Intent? = null
-        waitUntil("${cls.simpleName} started by ${from.javaClass.simpleName}") {
-            next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+        waitUntil("$what started by ${from.javaClass.simpleName}") {
+            next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull(wanted)
             next != null
         }
-        return start(next!!)
+        return next!!
     }
+
+    /** Waits for [from] to start an activity of [cls], then starts it. */
+    private fun followTo(from: Activity, cls: Class<*>): Activity =
+        start(started(from, cls.simpleName) { it.component?.className == cls.name })
 
     /** Scrolls [list] row by row until the screen shows [text]. */
     private fun scrollTo(activity: Activity, list: RecyclerView, text: String) {
@@ -98,8 +110,8 @@ class DashboardJobsTest : AppTest() {
         return map!!
     }
 
-    /** The view showing [text] (or its nearest clickable parent), clicked as a tap does. */
-    private fun tap(activity: Activity, text: String) {
+    /** The shown view showing [text]. */
+    private fun find(activity: Activity, text: String): View {
         var found: View? = null
         fun walk(view: View) {
             if (found != null || !view.isShown) return
@@ -107,7 +119,12 @@ class DashboardJobsTest : AppTest() {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
-        var v = found ?: throw AssertionError("no view shows \"$text\" on\n" + screen(activity))
+        return found ?: throw AssertionError("no view shows \"$text\" on\n" + screen(activity))
+    }
+
+    /** The view showing [text] (or its nearest clickable parent), clicked as a tap does. */
+    private fun tap(activity: Activity, text: String) {
+        var v = find(activity, text)
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
     }
@@ -162,8 +179,8 @@ class DashboardJobsTest : AppTest() {
         waitOn(dashboard, "the no-data sheet") { vm(dashboard).noExploreDataViewModel.isVisible() && !vm(dashboard).exploreNearByViewModel.isVisible() }
 
         // The next start explores at once: the welcome sheet showed only the first time.
-        val again = openDashboard(welcome = false)
         val before = explores().size
+        val again = openDashboard(welcome = false)
         waitUntil("the explore of the next start") { explores().size > before }
         assertNull(again.supportFragmentManager.findFragmentByTag("welcome_dialog"))
     }
@@ -175,12 +192,17 @@ class DashboardJobsTest : AppTest() {
         val dashboard = openDashboard()
         val map = map(dashboard)
         // An alert: its sheet shows severity, title and the distance from the device.
-        val alert = marker(map, "alerts", "302")
+        val alert = marker(map, "alerts", "301")
         map.clickMarker(alert)
-        waitOn(dashboard, "the alert detail") { vm(dashboard).alertsDetailViewModel.description.get() == "Police activity near Romare Bearden Park" && vm(dashboard).alertsDetailViewModel.milesAway.get() == "0.3 miles away" }
+        waitOn(dashboard, "the alert detail") { vm(dashboard).alertsDetailViewModel.description.get() == "Flash Flood Warning for Uptown and Dilworth" && vm(dashboard).alertsDetailViewModel.milesAway.get() == "0.9 miles away" }
         assertTrue(vm(dashboard).alertsDetailViewModel.isVisible())
         // The selected marker draws above the others until another marker is chosen.
-        assertEquals(802f, alert.zIndex)
+        assertEquals(801f, alert.zIndex)
+        // The image of its update opens the image viewer.
+        val update = vm(dashboard).alertsDetailViewModel.updates.first() as UpdateItemViewModel
+        update.imageClickListener.onItemClick(update.imageList.first() as ImageViewModel)
+        val viewer = followTo(dashboard, ImageViewActivity::class.java)
+        assertEquals(listOf(server.origin() + "/upload/seed/banner-incident.png"), viewer.intent.getStringArrayListExtra("imageURL"))
         // An event alert: its sheet shows the event and its address.
         map.clickMarker(marker(map, "Event Alerts", "401"))
         waitOn(dashboard, "the event detail") {
@@ -188,7 +210,7 @@ class DashboardJobsTest : AppTest() {
                 vm(dashboard).eventAlertsDetailViewModel.milesAway.get() == "N Tryon St & E 6th St, Charlotte, NC" && vm(dashboard).eventAlertsDetailViewModel.isVisible()
         }
         assertFalse(vm(dashboard).alertsDetailViewModel.isVisible())
-        assertEquals(302f, alert.zIndex)
+        assertEquals(301f, alert.zIndex)
         // A place card: GET cards/101, then its panels.
         map.clickMarker(marker(map, "place", "101"))
         waitOn(dashboard, "the card detail") { vm(dashboard).exploreDetailViewModel.address.get() == "119 E 7th St, Charlotte, NC 28202" }
@@ -198,6 +220,16 @@ class DashboardJobsTest : AppTest() {
         (panels.first { it is ItemDetailViewModel && it.title.get() == "Command Staff" } as ItemDetailViewModel).onSeeMoreClick()
         val collection = followTo(dashboard, SeeMoreExploreCollectionActivity::class.java)
         waitOn(collection, "the entries") { server.requests.any { it.path.endsWith("/cards/101/collections/201/entries") } && screen(collection).contains("Maria Lopez") }
+        // A person of that panel opens the personal directory entry.
+        val staff = panels.first { it is ItemDetailViewModel && it.title.get() == "Command Staff" } as ItemDetailViewModel
+        (staff.itemList.first() as ItemCommandStaffViewModel).onViewClick()
+        val person = followTo(dashboard, PersonalDirectoryDetailActivity::class.java)
+        assertTrue(JSONObject(person.intent.getStringExtra("data")!!).getString("last_name") == "Lopez")
+        // A quick action dials.
+        val grid = panels.first { it is ItemDetailViewModel && it.itemList.any { a -> a is ItemQuickActionViewModel } } as ItemDetailViewModel
+        (grid.itemList.first { it is ItemQuickActionViewModel && it.title.get() == "Call" } as ItemQuickActionViewModel).onViewClick()
+        val dial = started(dashboard, "the dialer") { it.action == android.content.Intent.ACTION_DIAL }
+        assertTrue(dial.data.toString().contains("17043362337"))
     }
 
     @Test
@@ -245,7 +277,6 @@ class DashboardJobsTest : AppTest() {
             scrollTo(dashboard, list, "Charlotte Marathon road closures")
             seeAll(dashboard, "Events")
             val all = followTo(dashboard, ExploreAllCardActivity::class.java)
-            assertTrue(all is ExploreAllCardActivity)
             val pages = { server.requests.filter { it.path.endsWith("/cards") && it.query.orEmpty().contains("type=event") } }
             val cards = all.findViewById<RecyclerView>(R.id.recyclerViewNearBy)
             waitOn(all, "the first page") { pages().size == 1 && cards.adapter!!.itemCount == 10 }
@@ -260,6 +291,17 @@ class DashboardJobsTest : AppTest() {
             val detail = follow(all)
             assertTrue(detail is ExploreCardDetailActivity)
             waitOn(detail, "the card") { server.requests.any { it.path.endsWith("/cards/105") } && screen(detail).contains("500 Dalton Ave, Charlotte, NC 28206") }
+
+            // An agency's "see all" lists its cards of that type by its id, page by page too.
+            scrollTo(dashboard, list, "CMPD")
+            (find(dashboard, "CMPD").parent as View).findViewById<View>(R.id.imageViewAgencyLogo).performClick()
+            val agency = followTo(dashboard, AgencyDetailActivity::class.java)
+            waitOn(agency, "the agency's events") { screen(agency).contains("Events") }
+            seeAll(agency, "Events")
+            val agencyCards = followTo(agency, ExploreAllCardActivity::class.java)
+            val agencyPages = { server.requests.filter { it.path.endsWith("/explore/accounts/1/cards") && it.query.orEmpty().contains("type=event") } }
+            waitOn(agencyCards, "the agency's first page") { agencyPages().size == 1 && agencyCards.findViewById<RecyclerView>(R.id.recyclerViewNearBy).adapter!!.itemCount == 10 }
+            assertTrue(agencyPages()[0].query!!.contains("offset=0"))
         } finally {
             added.forEach { server.state.cards.remove(it) }
         }
@@ -273,7 +315,6 @@ class DashboardJobsTest : AppTest() {
         waitOn(dashboard, "the alerts section") { screen(dashboard).contains("Police activity near Romare Bearden Park") }
         seeAll(dashboard, "Alerts")
         val alerts = followTo(dashboard, SeeMoreActiveAlertActivity::class.java)
-        assertTrue(alerts is SeeMoreActiveAlertActivity)
         // The nearest agency of the box (MEM): its active alert.
         waitOn(alerts, "the active alerts") { screen(alerts).contains("Flash Flood Warning for Uptown and Dilworth") }
         assertTrue(server.requests.any { it.path.endsWith("/explore/accounts/3/alerts") })

@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.fendetia.ui.agency.AgencyDetailActivity
+import app.fendetia.databinding.ActivityAgencyDetailBinding
+import androidx.databinding.DataBindingUtil
 import app.fendetia.v3.modules.search.SearchActivity
 import app.fendetia.v3.modules.search.SearchViewModel
 import org.junit.Assert.assertEquals
@@ -62,17 +64,13 @@ class PlacesJobsTest : AppTest() {
     fun clearFollowsAndPlaces() {
         server.state.follows.remove(jane)
         server.state.places.clear()
-        geocodeTo("1900 East Blvd")
-    }
-
-    /** The street the Geocoder (see [StreetGeocoder]) names for any point from now on. */
-    private fun geocodeTo(line: String) {
-        StreetGeocoder.street = line
+        StreetGeocoder.street = "1900 East Blvd"
     }
 
     /**
-     * Robolectric's Geocoder knows no addresses unless told through the one instance the app
-     * creates; this one answers every point with an address at that point on [street].
+     * Robolectric's Geocoder answers only on the instance it was given addresses through, and the
+     * app makes a new one for each lookup; this one answers every point with an address at that
+     * point on [street].
      */
     @Implements(Geocoder::class)
     class StreetGeocoder {
@@ -129,17 +127,11 @@ class PlacesJobsTest : AppTest() {
         }
     }
 
-    private fun lists(activity: Activity): String {
-        val out = StringBuilder()
-        fun walk(view: View) {
-            if (view is RecyclerView) out.append("\nlist shown=${view.isShown} vis=${view.visibility} parentVis=${(view.parent as View).visibility} items=${view.adapter?.itemCount} children=${view.childCount} h=${view.height}")
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out.toString()
-    }
-
     private fun janePlaces() = server.state.places.values.filter { it.get("owner")?.asString == jane }
+
+    /** The profile's app bar shows once the agency's detail has arrived. */
+    private fun detailShown(agency: Activity) = DataBindingUtil
+        .findBinding<ActivityAgencyDetailBinding>(agency.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.appBarLayout.isShown
 
     private fun follows() = server.state.follows[jane].orEmpty()
 
@@ -178,7 +170,8 @@ class PlacesJobsTest : AppTest() {
     fun agencyProfileFollowChangeLevelUnfollow() {
         signIn()
         val agency = start(agencyIntent())
-        await("the agency detail") { server.requests.any { it.path.endsWith("/explore/accounts/1") } && screen(agency).contains("Follow") }
+        await("the agency detail") { detailShown(agency) }
+        assertTrue(screen(agency).lines().contains("Follow"))
         agency.findViewById<View>(R.id.buttonFollow).performClick()
         await("the follow") { follows()["1"] == "significant" && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(screen(agency).contains("Following"))
@@ -197,7 +190,7 @@ class PlacesJobsTest : AppTest() {
         signIn()
         server.state.follows[jane] = (101..110).associate { "$it" to "all" }.toMutableMap()
         val agency = start(agencyIntent())
-        await("the agency detail") { server.requests.any { it.path.endsWith("/explore/accounts/1") } }
+        await("the agency detail") { detailShown(agency) }
         agency.findViewById<View>(R.id.buttonFollow).performClick()
         await("the limit message") { dialogText().contains("You can follow at most 10 agencies") }
         assertEquals(null, follows()["1"])
@@ -210,16 +203,17 @@ class PlacesJobsTest : AppTest() {
         signIn()
         val search = start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("query", ""))
         search.findViewById<SearchView>(R.id.textViewSearch).setQuery("charlotte", false)
-        waitShows(search, "CMPD", "Freedom Park") { screen(search) + lists(search) }
+        waitShows(search, "CMPD", "Freedom Park")
         assertTrue(server.requests.any { it.path.endsWith("/explore/accounts/search") })
         followButton(row(search, "CMPD")).performClick()
         await("the follow") { follows()["1"] == "significant" }
         followButton(row(search, "Freedom Park")).performClick()
         await("the saved place") { server.state.places.values.any { it.get("name")?.asString == "Freedom Park" } }
         row(search, "Freedom Park").findViewById<View>(R.id.icon).performClick()
-        val back = shadowOf(search).nextStartedActivity
-        assertEquals(DashBoardActivity::class.java.name, back.component!!.className)
-        assertEquals("ChIJstub-freedom-park", back.getStringExtra("id"))
+        var back: Intent? = null
+        await("the way back to the dashboard") { back = shadowOf(search).nextStartedActivity; back != null }
+        assertEquals(DashBoardActivity::class.java.name, back!!.component!!.className)
+        assertEquals("ChIJstub-freedom-park", back!!.getStringExtra("id"))
     }
 
     /**
@@ -289,6 +283,8 @@ class PlacesJobsTest : AppTest() {
     @Test
     fun dashboardPlusSearchesAPlaceAndSavesIt() {
         val dashboard = dashboard()
+        // The "+" row of the favourites sheet hands "-1" to the dashboard; the v3 dashboard has no
+        // view that shows that sheet (nothing emits its launchFavSubject), so the test starts here.
         dashboard.onUpdateFavorites(PlacesModel(), "-1")
         var sheet: SearchPlaceDialogFragment? = null
         await("the search dialog") {
