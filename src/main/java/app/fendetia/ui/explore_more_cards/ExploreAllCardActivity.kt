@@ -66,7 +66,7 @@ class ExploreAllCardActivity : BaseActivity() {
             title = bundle.getString("title").toString()
             isAgency = bundle.getBoolean("isAgency")
             accountId = bundle.get("accountId").toString()
-            bbox = bundle.getString("bbox").toString()
+            bbox = (bundle.getString("bbox") as String?).toString()
 
             //Set type
             when (title) {
