@@ -14,7 +14,7 @@ rsync -a --delete --exclude target --exclude .git "$SRC/" "$DIR/src-copy/"
 if [ -n "${TEST:-}" ]; then
   # only the shared base and the test classes named, so that others' unfinished tests don't stop the run
   find "$DIR/src-copy/src/test/java" -name '*Test.kt' ! -name AppTest.kt | while read -r f; do
-    n=$(basename "$f" .kt); [[ ",$TEST," == *",$n,"* ]] || rm -f "$f"; done
+    n=$(basename "$f" .kt); [[ ",$TEST," == *",$n"[,#]* ]] || rm -f "$f"; done
   cd "$DIR/src-copy" && mvn -B -o test -Dtest="$TEST" -Dsurefire.failIfNoSpecifiedTests=false ${CHECK_MVN_ARGS:-} > "$DIR/mvn.log" 2>&1
   rc=$?
   grep -E 'Tests run:|<<< (FAIL|ERR)|^\[ERROR\] (file:|/)|BUILD' "$DIR/mvn.log" | sort -u | head -40
