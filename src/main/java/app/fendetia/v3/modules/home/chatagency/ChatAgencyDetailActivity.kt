@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 
 import app.fendetia.R
 import app.fendetia.databinding.ActivityChatAgencyDetailsBinding
@@ -53,6 +54,11 @@ class ChatAgencyDetailActivity : DataBindingActivity<ActivityChatAgencyDetailsBi
 
 
         binding.rec.isNestedScrollingEnabled = false;
+        // The list does not scroll by itself inside the scroll view, so reaching the top of the
+        // scroll view is what asks for the older page.
+        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            if (scrollY == 0) viewModel!!.scrollListener.onLoadMore()
+        })
 
         // Waits two seconds for layout to settle, then records the chat box's resting screen Y.
         // Until this fires, initialChatBoxPositionY stays 0 and keyboard offsets are measured from

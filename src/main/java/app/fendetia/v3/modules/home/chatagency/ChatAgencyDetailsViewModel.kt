@@ -789,7 +789,9 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
 
         val list = arrayListOf<ChatItemBaseViewModel>()
         // The date, sender and counter state carry over from earlier pages and local sends, so
-        // runs and headers continue across batches.
+        // runs and headers continue across batches. A page for the top starts a new run, since
+        // its bubbles are built in an empty list.
+        if (addOnTop) resetCurrentCounter()
         conversationMessageList?.forEach { model ->
             if (needToAddDate( model.insertedAt.toString(), localLastMsgDate)) {
                 resetCurrentCounter()
@@ -990,6 +992,6 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
     override fun resume() { /*Not implemented*/ }
 
     private fun onLoadMoreFeedData(){
-
+        getMessageList(nextTimeStamp, null, true)
     }
 }
