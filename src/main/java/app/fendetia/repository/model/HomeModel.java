@@ -34,7 +34,10 @@ public class HomeModel {
         this.incidents = incidents;
     }
 
-    public static class Event {
+    /**
+     * What an event and an incident of the feed both carry.
+     */
+    public abstract static class FeedItem {
 
         @SerializedName("id")
         @Expose
@@ -71,18 +74,6 @@ public class HomeModel {
         @SerializedName("status")
         @Expose
         private String status;
-
-        @SerializedName("event_type")
-        @Expose
-        private String eventType;
-
-        @SerializedName("division")
-        @Expose
-        private String division;
-
-        @SerializedName("event_uid")
-        @Expose
-        private String eventUid;
 
         public String getId() {
             return id;
@@ -155,6 +146,21 @@ public class HomeModel {
         public void setStatus(String status) {
             this.status = status;
         }
+    }
+
+    public static class Event extends FeedItem {
+
+        @SerializedName("event_type")
+        @Expose
+        private String eventType;
+
+        @SerializedName("division")
+        @Expose
+        private String division;
+
+        @SerializedName("event_uid")
+        @Expose
+        private String eventUid;
 
         public String getEventType() {
             return eventType;
@@ -179,46 +185,9 @@ public class HomeModel {
         public void setEventUid(String eventUid) {
             this.eventUid = eventUid;
         }
-
     }
 
-    public static class Incident {
-
-        @SerializedName("id")
-        @Expose
-        private String id;
-
-        @SerializedName("address")
-        @Expose
-        private String address;
-
-        @SerializedName("created_at")
-        @Expose
-        private String createdAt;
-
-        @SerializedName("description")
-        @Expose
-        private String description;
-
-        @SerializedName("latitude")
-        @Expose
-        private String latitude;
-
-        @SerializedName("longitude")
-        @Expose
-        private String longitude;
-
-        @SerializedName("published_at")
-        @Expose
-        private String publishedAt;
-
-        @SerializedName("updated_at")
-        @Expose
-        private String updatedAt;
-
-        @SerializedName("status")
-        @Expose
-        private String status;
+    public static class Incident extends FeedItem {
 
         @SerializedName("incident_number")
         @Expose
@@ -231,78 +200,6 @@ public class HomeModel {
         @SerializedName("incident_uid")
         @Expose
         private String incidentUid;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getAddress() {
-            return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
-        public String getCreatedAt() {
-            return createdAt;
-        }
-
-        public void setCreatedAt(String createdAt) {
-            this.createdAt = createdAt;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
-        public String getLatitude() {
-            return latitude;
-        }
-
-        public void setLatitude(String latitude) {
-            this.latitude = latitude;
-        }
-
-        public String getLongitude() {
-            return longitude;
-        }
-
-        public void setLongitude(String longitude) {
-            this.longitude = longitude;
-        }
-
-        public String getPublishedAt() {
-            return publishedAt;
-        }
-
-        public void setPublishedAt(String publishedAt) {
-            this.publishedAt = publishedAt;
-        }
-
-        public String getUpdatedAt() {
-            return updatedAt;
-        }
-
-        public void setUpdatedAt(String updatedAt) {
-            this.updatedAt = updatedAt;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
-        }
 
         public String getIncidentNumber() {
             return incidentNumber;
@@ -327,6 +224,5 @@ public class HomeModel {
         public void setIncidentUid(String incidentUid) {
             this.incidentUid = incidentUid;
         }
-
     }
 }
