@@ -139,18 +139,21 @@ class CardDetailJobsTest : AppTest() {
         return found!!
     }
 
-    /** Opens the "Winter Storm Preparedness" guide from the dashboard's explore list. */
-    private fun openGuide(): Activity {
+    /** Opens the card titled [title] from the dashboard's explore list, once its panels show [shown]. */
+    private fun openCard(title: String, id: String, shown: String): Activity {
         signIn()
         val dashboard = openDashboard()
         val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
         waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
-        scrollTo(dashboard, list, "Winter Storm Preparedness")
-        tap(dashboard, "Winter Storm Preparedness")
+        scrollTo(dashboard, list, title)
+        tap(dashboard, title)
         val detail = followTo(dashboard, ExploreCardDetailActivity::class.java)
-        waitOn(detail, "the guide's panels") { server.requests.any { it.path.endsWith("/cards/102") } && screen(detail).contains("Salt trucks pre-treating roads") }
+        waitOn(detail, "the card's panels") { server.requests.any { it.path.endsWith("/cards/$id") } && screen(detail).contains(shown) }
         return detail
     }
+
+    /** Opens the "Winter Storm Preparedness" guide from the dashboard's explore list. */
+    private fun openGuide() = openCard("Winter Storm Preparedness", "102", "Salt trucks pre-treating roads")
 
     @Test
     fun aGuidesNewsOpensTheArticle() {
@@ -194,6 +197,21 @@ class CardDetailJobsTest : AppTest() {
             server.requests.any { it.path.endsWith("/cards/101/collections/203/entries") } && full.markers.count { it.title == "list" } == 2
         }
         assertEquals(setOf("Central Division Office", "Metro Division Office"), full.markers.map { (it.tag as JSONObject).getString("title") }.toSet())
+    }
+
+    @Test
+    fun aCardDetailsMapPanelOpensMoreMaps() {
+        grantLocationAt(35.2271, -80.8431)
+        val detail = openCard("CMPD Central Division", "101", "Command Staff")
+        // The map panel's title is set once its map is ready; its "see more" opens the full map.
+        scrollTo(detail, detail.findViewById(R.id.recyclerViewCollection), "Division Locations")
+        (find(detail, "Division Locations").parent as View).findViewById<View>(R.id.textViewSeeMoreMap).performClick()
+        val maps = followTo(detail, SeeMoreExploreMapsActivity::class.java)
+        assertEquals("101", maps.intent.getStringExtra("cardId"))
+        assertEquals(203, maps.intent.getSerializableExtra("id"))
+        // It is centred on the collection's first entry.
+        assertEquals(35.2285, maps.intent.getDoubleExtra("lat", 0.0), 1e-9)
+        assertEquals(-80.8395, maps.intent.getDoubleExtra("lang", 0.0), 1e-9)
     }
 
     @Test

@@ -31,11 +31,12 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import app.fendetia.ui.add_favorites_place.AddNewFavoritesPlaceActivity
 import app.fendetia.ui.dialog.SearchPlaceDialogFragment
-import app.fendetia.repository.model.PlacesModel
 import app.fendetia.v3.modules.favorite.AddFavoriteActivity
 import app.fendetia.v3.modules.favorite.AddPlaceAlertActivity
 import app.fendetia.v3.modules.favorite.FavoriteActivity
 import app.fendetia.v3.modules.home.DashBoardActivity
+import app.fendetia.v3.modules.home.DashboardViewModel
+import app.fendetia.ui.dialog.FavoritesPlaceDialogFragment
 import android.widget.EditText
 import java.util.Locale
 import java.time.Duration
@@ -283,9 +284,17 @@ class PlacesJobsTest : AppTest() {
     @Test
     fun dashboardPlusSearchesAPlaceAndSavesIt() {
         val dashboard = dashboard()
-        // The "+" row of the favourites sheet hands "-1" to the dashboard; the v3 dashboard has no
-        // view that shows that sheet (nothing emits its launchFavSubject), so the test starts here.
-        dashboard.onUpdateFavorites(PlacesModel(), "-1")
+        // The v3 dashboard has no view that emits launchFavSubject, so the test emits it as its "+"
+        // would; the favourites sheet it shows hands its "add new" row to the dashboard as "-1".
+        (DashBoardActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(dashboard) as DashboardViewModel)
+            .launchFavSubject.onNext(true)
+        var favourites: FavoritesPlaceDialogFragment? = null
+        await("the favourites sheet") {
+            favourites = dashboard.supportFragmentManager.findFragmentByTag("favorites_place_dialog") as? FavoritesPlaceDialogFragment
+            favourites?.dialog?.isShowing == true
+        }
+        val addRow = row(dashboard, "Add new favorite place", favourites!!.dialog!!.window!!.decorView)
+        addRow.findViewById<View>(R.id.constrainLayoutFavoritesPlace).performClick()
         var sheet: SearchPlaceDialogFragment? = null
         await("the search dialog") {
             sheet = dashboard.supportFragmentManager.findFragmentByTag("favorites_place_dialog") as? SearchPlaceDialogFragment
@@ -295,7 +304,14 @@ class PlacesJobsTest : AppTest() {
         root.findViewById<EditText>(R.id.editTextSearch).setText("spectrum")
         waitShows(dashboard, "Spectrum Center") { texts(root) }
         row(dashboard, "Spectrum Center", root).performClick()
-        val add = follow(dashboard) as AddNewFavoritesPlaceActivity
+        // Robolectric recreates the splash for its night mode, and each recreation starts MapsActivity
+        // again; those starts are passed over.
+        var next: Intent? = null
+        await("the add-place screen") {
+            next = generateSequence { shadowOf(dashboard).nextStartedActivity }.firstOrNull { it.component?.className == AddNewFavoritesPlaceActivity::class.java.name }
+            next != null
+        }
+        val add = start(next!!) as AddNewFavoritesPlaceActivity
         assertTrue(screen(add).contains("333 E Trade St"))
         shadowOf(add).clickMenuItem(R.id.actionSave)
         await("the saved place") { janePlaces().size == 1 && add.isFinishing }

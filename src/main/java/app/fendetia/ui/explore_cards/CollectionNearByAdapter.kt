@@ -284,14 +284,7 @@ class CollectionNearByAdapter(
             // created and resumed here on every bind; without them the map stays blank.
             binding.mapView.onCreate(null)
             binding.mapView.onResume()
-            binding.mapView.getMapAsync { map ->
-                googleMap = map
-                // Reset on each map ready, so a rebound holder walks its new entries from the
-                // first one.
-                counter = 0
-                entriesArray = collectionsModel.jsonArrayCollection?.getJSONObject(0)?.getJSONArray("entries")
-                entriesArray?.let { if (it.length() > 0) makeCustomMarkerMap(it.getJSONObject(0)) }
-            }
+            binding.mapView.getMapAsync(MapReadyCallback(this, collectionsModel))
         }
 
         /**
