@@ -50,18 +50,6 @@ class AccountJobsTest : AppTest() {
     private fun prefs() = getKoin().get<SharedPreferences>()
     private fun rows() = getKoin().get<UserProvider>().getRecordCounter()
 
-    /** Waits for [from] to start an activity of class [cls] (passing over others it starts on the way), then starts it. */
-    private fun followTo(from: Activity, cls: Class<out Activity>): Activity {
-        var next: Intent? = null
-        waitUntil("${cls.simpleName} started by ${from.javaClass.simpleName}") {
-            var started = shadowOf(from).nextStartedActivity
-            while (started != null && started.component?.className != cls.name) started = shadowOf(from).nextStartedActivity
-            next = started
-            started != null
-        }
-        return start(next!!)
-    }
-
     /** The seeded user as the test found her: the server's state outlives each test, so she is put back after it. */
     private lateinit var seeded: State.User
     private lateinit var seededFields: List<Any?>

@@ -85,6 +85,20 @@ abstract class AppTest {
         return start(next!!)
     }
 
+    /** Waits for [from] to start an activity that [wanted] matches, passing over others it starts. */
+    fun started(from: Activity, what: String, wanted: (Intent) -> Boolean): Intent {
+        var next: Intent? = null
+        waitUntil("$what started by ${from.javaClass.simpleName}") {
+            next = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull(wanted)
+            next != null
+        }
+        return next!!
+    }
+
+    /** Waits for [from] to start an activity of [cls] (passing over others it starts on the way), then starts it. */
+    fun followTo(from: Activity, cls: Class<*>): Activity =
+        start(started(from, cls.simpleName) { it.component?.className == cls.name })
+
     /** Creates the activity that [intent] names, then starts and resumes it unless it finished in onCreate (as Android does). */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")

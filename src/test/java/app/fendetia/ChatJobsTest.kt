@@ -43,6 +43,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.core.widget.NestedScrollView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -333,5 +334,31 @@ class ChatJobsTest : AppTest() {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dashboard); callActivityOnResume(dashboard) }
         waitUntil("the message badge back") { messages.visibility == View.VISIBLE }
         assertTrue(notifications.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun job20_olderMessagesPageInAtTheTop() {
+        val token = signIn()
+        val chatId = conversationWith(cmpd, token)
+        for (i in 1..25) server.sendAgencyMessage(chatId, "Report %02d".format(i))   // one page is 20
+        val dashboard = dashboard()
+        dashboard.findViewById<View>(R.id.cardViewNotification).performClick()
+        val inbox = follow(dashboard)
+        waitUntil("the conversation listed") { screen(inbox).contains("Report 25") }
+        clickRow(inbox, "Report 25")
+        val chat = follow(inbox)
+        assertTrue(chat is ChatAgencyDetailActivity)
+        waitUntil("the newest page shown") { screen(chat).contains("Report 06") }
+        assertTrue(!screen(chat).contains("Report 05"))
+        val shown = System.currentTimeMillis()
+        waitUntil("the list's own scroll to the bottom over") { System.currentTimeMillis() - shown > 3500 }
+        // the user scrolls down the conversation and back up to its top
+        val scroll = chat.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        scroll.scrollTo(0, 0)
+        val next = synchronized(server.state) { server.state.conversations[chatId]!!.messages[5].ts }
+        waitUntil("the older page requested") { server.requests.any { it.path.endsWith("/conversations/$chatId/messages") && it.query.orEmpty().contains("latest=$next") } }
+        waitUntil("the older page shown") { screen(chat).contains("Report 01") && screen(chat).contains("Report 05") }
+        assertTrue(screen(chat).contains("Report 25"))
     }
 }

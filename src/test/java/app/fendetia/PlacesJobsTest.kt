@@ -306,12 +306,7 @@ class PlacesJobsTest : AppTest() {
         row(dashboard, "Spectrum Center", root).performClick()
         // Robolectric recreates the splash for its night mode, and each recreation starts MapsActivity
         // again; those starts are passed over.
-        var next: Intent? = null
-        await("the add-place screen") {
-            next = generateSequence { shadowOf(dashboard).nextStartedActivity }.firstOrNull { it.component?.className == AddNewFavoritesPlaceActivity::class.java.name }
-            next != null
-        }
-        val add = start(next!!) as AddNewFavoritesPlaceActivity
+        val add = followTo(dashboard, AddNewFavoritesPlaceActivity::class.java) as AddNewFavoritesPlaceActivity
         assertTrue(screen(add).contains("333 E Trade St"))
         shadowOf(add).clickMenuItem(R.id.actionSave)
         await("the saved place") { janePlaces().size == 1 && add.isFinishing }
