@@ -3,7 +3,6 @@ package app.fendetia.repository.model;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -14,6 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.fendetia.R;
+import app.fendetia.v3.utils.AppUtils;
 
 /**
  * One police event or incident as a map marker. Events leave the incident fields empty and
@@ -197,10 +197,6 @@ public class ActivityDataModel {
         } else {
             drawable = ContextCompat.getDrawable(context, "TRAFFIC".equals(eventType) ? R.drawable.ic_map_marker_traffic : R.drawable.ic_map_marker_police_activity);
         }
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        drawable.draw(canvas);
-        return bitmap;
+        return AppUtils.drawableToBitmap(drawable);
     }
 }

@@ -65,7 +65,6 @@ class AddNewFavoritesPlaceActivity : BaseActivity(), OnMapReadyCallback {
 
     private val mViewModel: AddNewFavoritesPlaceViewModel by viewModel()
 
-    private var mMap: GoogleMap? = null
     private var title = ""
     private var subTitle = ""
     private var latitude = 0.0
@@ -252,7 +251,6 @@ class AddNewFavoritesPlaceActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        mMap = googleMap
         googleMap.setThemeStyle(this)
         googleMap.uiSettings.isMyLocationButtonEnabled = false
         googleMap.uiSettings.isCompassEnabled = false

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fendetia.R
 import app.fendetia.databinding.ActivitySignUpProfileBinding
 import app.fendetia.db.dao.provider.UserProvider
+import app.fendetia.extenstion.capitalize
 import app.fendetia.extenstion.chooseGallery
 import app.fendetia.extenstion.click
 import app.fendetia.extenstion.displayCustomErrorDialog
@@ -202,8 +203,8 @@ class SignUpProfileActivity : BaseDarkActivity(), EasyPermissions.PermissionCall
             makeSnackBar(
                 this,
                 binding.constrainLayoutProfile,
-                if (reason.isNotEmpty()) reason.replace("_", " ")
-                    .replaceFirstChar { c -> c.uppercase() } else resources.getString(R.string.something_went_wrong),
+                if (reason.isNotEmpty()) reason.replace("_", " ").capitalize()
+                else resources.getString(R.string.something_went_wrong),
                 0,
                 "",
                 null

@@ -2,7 +2,6 @@ package app.fendetia.v3.services;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -14,6 +13,7 @@ import android.os.Looper;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 
+import app.fendetia.extenstion.CommonExtKt;
 import app.fendetia.extenstion.LocationExtKt;
 import app.fendetia.repository.service.LocationTrackingService;
 import app.fendetia.v3.app.FendeTiaApp;
@@ -229,7 +229,7 @@ public class LocationService {
      * the two are the same job and share their stored state, so only one of them tracks.
      */
     public void startBackgroundTracking() {
-        if (!permissionsEnabled() || isServiceRunning(appContext, LocationTrackingService.class))
+        if (!permissionsEnabled() || CommonExtKt.isLocationServiceRunning(appContext, LocationTrackingService.class))
             return;
         Intent intent = new Intent(appContext, LocationBackgroundService.class);
         intent.setAction(LocationBackgroundService.ACTION_START);
@@ -238,20 +238,5 @@ public class LocationService {
 
     public void stopBackgroundTracking() {
         appContext.stopService(new Intent(appContext, LocationBackgroundService.class));
-    }
-
-    /**
-     * Whether a service of this app with that class is running.
-     */
-    @SuppressWarnings("deprecation")
-    static boolean isServiceRunning(Context context, Class<?> serviceClass) {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (activityManager == null)
-            return false;
-        for (ActivityManager.RunningServiceInfo info : activityManager.getRunningServices(Integer.MAX_VALUE)) {
-            if (serviceClass.getName().equals(info.service.getClassName()))
-                return true;
-        }
-        return false;
     }
 }
