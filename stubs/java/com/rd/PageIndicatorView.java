@@ -20,16 +20,8 @@ public class PageIndicatorView extends View {
     private int count;
     private int selection;
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PageIndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         radius = 6 * density;
         spacing = 8 * density;
@@ -49,10 +41,6 @@ public class PageIndicatorView extends View {
                 setSelection(position);
             }
         });
-    }
-
-    public int getCount() {
-        return count;
     }
 
     public void setCount(int count) {

@@ -32,9 +32,7 @@ public class MaterialDialog extends AlertDialog {
     private EditText inputEditText;
 
     protected MaterialDialog(Builder builder) {
-        super(builder.context, builder.theme == Theme.DARK
-                ? android.R.style.Theme_Material_Dialog_Alert
-                : android.R.style.Theme_Material_Light_Dialog_Alert);
+        super(builder.context, android.R.style.Theme_Material_Light_Dialog_Alert);
         this.builder = builder;
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
         if (builder.title != null) setTitle(colored(builder.title, builder.titleColorRes));
@@ -89,14 +87,8 @@ public class MaterialDialog extends AlertDialog {
         }
     }
 
-    /** The input field of an input dialog, or null. */
-    public EditText getInputEditText() {
-        return inputEditText;
-    }
-
     public static class Builder {
         protected final Context context;
-        protected Theme theme = Theme.LIGHT;
         protected boolean canceledOnTouchOutside = true;
         protected CharSequence title;
         protected CharSequence content;
@@ -117,8 +109,8 @@ public class MaterialDialog extends AlertDialog {
             this.context = context;
         }
 
+        /** The stand-in's dialog is always light. */
         public Builder theme(@NonNull Theme theme) {
-            this.theme = theme;
             return this;
         }
 

@@ -21,17 +21,15 @@ class UwMediaPicker private constructor(private val activity: ComponentActivity)
     enum class GalleryMode { ImageGallery, VideoGallery, ImageAndVideoGallery }
 
     private var galleryMode = GalleryMode.ImageGallery
-    private var gridColumnCount = 3
     private var maxSelectableMediaCount = 1
-    private var lightStatusBar = false
 
     fun setGalleryMode(galleryMode: GalleryMode): UwMediaPicker = apply { this.galleryMode = galleryMode }
 
-    fun setGridColumnCount(columnCount: Int): UwMediaPicker = apply { this.gridColumnCount = columnCount }
+    fun setGridColumnCount(columnCount: Int): UwMediaPicker = this
 
     fun setMaxSelectableMediaCount(count: Int): UwMediaPicker = apply { this.maxSelectableMediaCount = count }
 
-    fun setLightStatusBar(light: Boolean): UwMediaPicker = apply { this.lightStatusBar = light }
+    fun setLightStatusBar(light: Boolean): UwMediaPicker = this
 
     /** Opens the picker; [onMediaSelected] gets the picked files (at most the max count). */
     fun launch(onMediaSelected: (List<UwMediaPickerMediaModel>?) -> Unit) {

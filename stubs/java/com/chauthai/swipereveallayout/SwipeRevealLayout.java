@@ -34,16 +34,8 @@ public class SwipeRevealLayout extends FrameLayout {
     private float downTranslation;
     private boolean dragging;
 
-    public SwipeRevealLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRevealLayout(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwipeRevealLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -53,18 +45,6 @@ public class SwipeRevealLayout extends FrameLayout {
 
     public void setLockDrag(boolean lock) {
         this.lockDrag = lock;
-    }
-
-    public boolean isDragLocked() {
-        return lockDrag;
-    }
-
-    public boolean isOpened() {
-        return opened;
-    }
-
-    public boolean isClosed() {
-        return !opened;
     }
 
     public void open(boolean animation) {

@@ -57,7 +57,6 @@ public final class SkeletonSupport {
 
     /** Settings of a layout's skeleton. */
     public static class SkeletonProps extends ShimmerProps {
-        public boolean enabled;
         public boolean allowSavedState;
         public boolean animateRestoredBounds;
         public boolean dissectLargeBones;
@@ -93,15 +92,8 @@ public final class SkeletonSupport {
         return props;
     }
 
-    /** True while the layout shows its skeleton. */
-    public static boolean isShowing(@NonNull ViewGroup layout) {
-        SkeletonProps props = SKELETONS.get(layout);
-        return props != null && props.drawable != null;
-    }
-
     public static void setEnabled(@NonNull ViewGroup layout, boolean enabled) {
         SkeletonProps props = skeleton(layout);
-        props.enabled = enabled;
         if (enabled && props.drawable == null) {
             props.drawable = new SkeletonDrawable(layout, props);
             props.drawable.setBounds(0, 0, layout.getWidth(), layout.getHeight());

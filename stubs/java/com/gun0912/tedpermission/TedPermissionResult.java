@@ -2,21 +2,16 @@
 // permission request.
 package com.gun0912.tedpermission;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TedPermissionResult {
-    private final List<String> deniedPermissions;
+    private final boolean granted;
 
     public TedPermissionResult(List<String> deniedPermissions) {
-        this.deniedPermissions = deniedPermissions == null ? new ArrayList<>() : new ArrayList<>(deniedPermissions);
+        granted = deniedPermissions == null || deniedPermissions.isEmpty();
     }
 
     public boolean isGranted() {
-        return deniedPermissions.isEmpty();
-    }
-
-    public List<String> getDeniedPermissions() {
-        return new ArrayList<>(deniedPermissions);
+        return granted;
     }
 }

@@ -16,7 +16,6 @@ import java.util.List;
 
 public class CarouselLayoutManager extends LinearLayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int VERTICAL = RecyclerView.VERTICAL;
 
     /** Transforms a laid-out child; itemPositionToCenterDiff is 0 at the centre, ±1 one item away. */
     public interface PostLayoutListener {
@@ -42,10 +41,6 @@ public class CarouselLayoutManager extends LinearLayoutManager {
 
     public void addOnItemSelectionListener(@NonNull OnCenterItemSelectionListener listener) {
         selectionListeners.add(listener);
-    }
-
-    public int getCenterItemPosition() {
-        return centerItemPosition;
     }
 
     @Override

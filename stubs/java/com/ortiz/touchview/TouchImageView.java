@@ -19,16 +19,8 @@ public class TouchImageView extends AppCompatImageView {
     private GestureDetector gestureDetector;
     private float currentZoom = 1f;
 
-    public TouchImageView(Context context) {
-        this(context, null);
-    }
-
     public TouchImageView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TouchImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
@@ -52,10 +44,6 @@ public class TouchImageView extends AppCompatImageView {
                 return true;
             }
         });
-    }
-
-    public float getCurrentZoom() {
-        return currentZoom;
     }
 
     public void resetZoom() {

@@ -2,5 +2,5 @@
 package com.takusemba.multisnaprecyclerview;
 
 public enum SnapGravity {
-    CENTER, START, END
+    CENTER
 }

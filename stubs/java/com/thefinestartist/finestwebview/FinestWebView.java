@@ -50,8 +50,8 @@ public final class FinestWebView {
             return this;
         }
 
+        /** The stand-in's page has no menu. */
         public Builder menuTextColorRes(@ColorRes int color) {
-            intent.putExtra(FinestWebViewActivity.EXTRA_MENU_TEXT_COLOR, color);
             return this;
         }
 

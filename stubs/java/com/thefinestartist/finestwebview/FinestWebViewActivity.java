@@ -25,7 +25,6 @@ public class FinestWebViewActivity extends Activity {
     static final String EXTRA_TITLE_COLOR = "titleColor";
     static final String EXTRA_URL_COLOR = "urlColor";
     static final String EXTRA_DIVIDER_COLOR = "dividerColor";
-    static final String EXTRA_MENU_TEXT_COLOR = "menuTextColor";
     static final String EXTRA_ICON_COLOR = "iconDefaultColor";
     static final String EXTRA_CLOSE_ENTER = "closeEnter";
     static final String EXTRA_CLOSE_EXIT = "closeExit";
@@ -108,11 +107,6 @@ public class FinestWebViewActivity extends Activity {
     private int color(String extra, int fallback) {
         int res = getIntent().getIntExtra(extra, 0);
         return res != 0 ? ContextCompat.getColor(this, res) : fallback;
-    }
-
-    /** The URL this page was opened with. */
-    public String getUrl() {
-        return getIntent().getStringExtra(EXTRA_URL);
     }
 
     @Override

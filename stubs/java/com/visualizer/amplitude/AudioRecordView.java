@@ -21,16 +21,8 @@ public class AudioRecordView extends View {
     private final float barWidth;
     private final float barSpace;
 
-    public AudioRecordView(Context context) {
-        this(context, null);
-    }
-
     public AudioRecordView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AudioRecordView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         barWidth = 2 * density;
         barSpace = density;
@@ -51,10 +43,6 @@ public class AudioRecordView extends View {
     public void recreate() {
         amplitudes.clear();
         invalidate();
-    }
-
-    public List<Integer> getAmplitudes() {
-        return new ArrayList<>(amplitudes);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for simple-tool-tip (com.github.xizzhu.simpletooltip.ToolTip): what a tooltip shows and
-// how (text, colours, size, padding, corners); ToolTipView draws it.
+// how (text, colours, size, padding, corners); the app's own view draws it.
 package com.github.xizzhu.simpletooltip;
 
 import android.graphics.Color;
@@ -77,11 +77,6 @@ public class ToolTip {
 
         public Builder withText(CharSequence text) {
             this.text = text;
-            return this;
-        }
-
-        public Builder withTextColor(int color) {
-            this.textColor = color;
             return this;
         }
 

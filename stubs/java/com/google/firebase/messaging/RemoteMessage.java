@@ -66,12 +66,6 @@ public final class RemoteMessage implements Parcelable {
         return value != null ? value : bundle.getString("gcm.notification." + name);
     }
 
-    /** The message as FCM's intent extras. */
-    @NonNull
-    public Bundle toBundle() {
-        return new Bundle(bundle);
-    }
-
     public static class Notification {
         private final String title;
         private final String body;

@@ -7,14 +7,11 @@ import java.io.Serializable;
 public class MiMedia implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    private long id;
-    private String name;
-    private String path;
+    private final long id;
+    private final String name;
+    private final String path;
     /** Length of a video in milliseconds; 0 for images. */
-    private long duration;
-
-    public MiMedia() {
-    }
+    private final long duration;
 
     public MiMedia(long id, String name, String path, long duration) {
         this.id = id;
@@ -27,31 +24,15 @@ public class MiMedia implements Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getPath() {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
     public long getDuration() {
         return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 }

@@ -2,5 +2,5 @@
 package com.lassi.domain.media;
 
 public enum LassiOption {
-    CAMERA, GALLERY, CAMERA_AND_GALLERY
+    CAMERA
 }

@@ -1,5 +1,7 @@
 // Stand-in for Lassi (com.lassi.presentation.builder.Lassi): builds the Intent of the media picker
-// (LassiMediaPickerActivity), whose result carries the files in the "selected_media" extra.
+// (LassiMediaPickerActivity), whose result carries the files in the "selected_media" extra. The
+// picker captures one file with the camera and does not crop, so the count, minimum time and crop
+// settings change nothing.
 package com.lassi.presentation.builder;
 
 import android.content.Context;
@@ -13,19 +15,14 @@ import com.lassi.presentation.mediadirectory.LassiMediaPickerActivity;
 
 public class Lassi {
     private final Context context;
-    private LassiOption option = LassiOption.CAMERA_AND_GALLERY;
     private MediaType mediaType = MediaType.IMAGE;
-    private int maxCount = 1;
-    private int minTime;
     private int maxTime;
-    private boolean crop = true;
 
     public Lassi(@NonNull Context context) {
         this.context = context;
     }
 
     public Lassi with(@NonNull LassiOption option) {
-        this.option = option;
         return this;
     }
 
@@ -35,13 +32,11 @@ public class Lassi {
     }
 
     public Lassi setMaxCount(int maxCount) {
-        this.maxCount = maxCount;
         return this;
     }
 
     /** Shortest video, in seconds. */
     public Lassi setMinTime(int seconds) {
-        this.minTime = seconds;
         return this;
     }
 
@@ -52,17 +47,12 @@ public class Lassi {
     }
 
     public Lassi disableCrop() {
-        this.crop = false;
         return this;
     }
 
     public Intent build() {
         return new Intent(context, LassiMediaPickerActivity.class)
-                .putExtra(LassiMediaPickerActivity.EXTRA_OPTION, option.name())
                 .putExtra(LassiMediaPickerActivity.EXTRA_MEDIA_TYPE, mediaType.name())
-                .putExtra(LassiMediaPickerActivity.EXTRA_MAX_COUNT, maxCount)
-                .putExtra(LassiMediaPickerActivity.EXTRA_MIN_TIME, minTime)
-                .putExtra(LassiMediaPickerActivity.EXTRA_MAX_TIME, maxTime)
-                .putExtra(LassiMediaPickerActivity.EXTRA_CROP, crop);
+                .putExtra(LassiMediaPickerActivity.EXTRA_MAX_TIME, maxTime);
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for Lassi (com.lassi.presentation.mediadirectory.LassiMediaPickerActivity): a window-less
-// activity that lets the device's camera app (or, for GALLERY, its document picker) capture or pick
-// the media, copies it into the app's files, and returns it as ArrayList<MiMedia> in the
-// "selected_media" extra. (Cropping is not offered.) Must be declared in the manifest.
+// activity that lets the device's camera app capture the media, copies it into the app's files,
+// and returns it as ArrayList<MiMedia> in the "selected_media" extra. (Only the camera is offered,
+// and no cropping.) Must be declared in the manifest.
 package com.lassi.presentation.mediadirectory;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +16,6 @@ import android.provider.MediaStore;
 import androidx.annotation.Nullable;
 
 import com.lassi.data.media.MiMedia;
-import com.lassi.domain.media.LassiOption;
 import com.lassi.domain.media.MediaType;
 
 import java.io.File;
@@ -28,14 +26,9 @@ import java.util.ArrayList;
 
 public class LassiMediaPickerActivity extends Activity {
     public static final String SELECTED_MEDIA = "selected_media";
-    public static final String EXTRA_OPTION = "lassi_option";
     public static final String EXTRA_MEDIA_TYPE = "lassi_media_type";
-    public static final String EXTRA_MAX_COUNT = "lassi_max_count";
-    public static final String EXTRA_MIN_TIME = "lassi_min_time";
     public static final String EXTRA_MAX_TIME = "lassi_max_time";
-    public static final String EXTRA_CROP = "lassi_crop";
     private static final int REQ_CAPTURE = 1;
-    private static final int REQ_PICK = 2;
     private static final String STATE_OUTPUT = "output";
 
     private MediaType mediaType;
@@ -50,9 +43,7 @@ public class LassiMediaPickerActivity extends Activity {
             output = savedInstanceState.getParcelable(STATE_OUTPUT);
             return;
         }
-        LassiOption option = LassiOption.valueOf(getIntent().getStringExtra(EXTRA_OPTION));
-        if (option == LassiOption.GALLERY) pick();
-        else capture();
+        capture();
     }
 
     @Override
@@ -83,14 +74,6 @@ public class LassiMediaPickerActivity extends Activity {
         startActivityForResult(intent, REQ_CAPTURE);
     }
 
-    private void pick() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
-                .setType(mediaType == MediaType.VIDEO ? "video/*" : "image/*")
-                .addCategory(Intent.CATEGORY_OPENABLE)
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getIntent().getIntExtra(EXTRA_MAX_COUNT, 1) > 1);
-        startActivityForResult(intent, REQ_PICK);
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -101,19 +84,8 @@ public class LassiMediaPickerActivity extends Activity {
         }
         ArrayList<MiMedia> media = new ArrayList<>();
         try {
-            if (requestCode == REQ_CAPTURE) {
-                MiMedia captured = captured(data);
-                if (captured != null) media.add(captured);
-            } else if (data != null) {
-                int max = Math.max(1, getIntent().getIntExtra(EXTRA_MAX_COUNT, 1));
-                ClipData clip = data.getClipData();
-                if (clip != null) {
-                    for (int i = 0; i < clip.getItemCount() && media.size() < max; i++)
-                        media.add(copy(clip.getItemAt(i).getUri()));
-                } else if (data.getData() != null) {
-                    media.add(copy(data.getData()));
-                }
-            }
+            MiMedia captured = captured(data);
+            if (captured != null) media.add(captured);
         } catch (Exception e) {
             media.clear();
         }

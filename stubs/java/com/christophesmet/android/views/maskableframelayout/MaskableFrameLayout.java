@@ -19,32 +19,15 @@ public class MaskableFrameLayout extends FrameLayout {
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Drawable mask;
 
-    public MaskableFrameLayout(Context context) {
-        this(context, null);
-    }
-
     public MaskableFrameLayout(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MaskableFrameLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         setWillNotDraw(false);
     }
 
     public void setMask(@DrawableRes int drawableRes) {
-        setMask(ContextCompat.getDrawable(getContext(), drawableRes));
-    }
-
-    public void setMask(@Nullable Drawable drawable) {
-        mask = drawable;
+        mask = ContextCompat.getDrawable(getContext(), drawableRes);
         invalidate();
-    }
-
-    @Nullable
-    public Drawable getMask() {
-        return mask;
     }
 
     @Override

@@ -81,8 +81,6 @@ public class FusedLocationProviderClient {
         switch (priority) {
             case LocationRequest.PRIORITY_HIGH_ACCURACY:
                 return new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
-            case LocationRequest.PRIORITY_NO_POWER:
-                return new String[]{LocationManager.PASSIVE_PROVIDER};
             default:
                 return new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER};
         }

@@ -3,7 +3,6 @@
 // API a GoogleApiClient adds for location, whose client connects at once (nothing to bind to here).
 package com.google.android.gms.location;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -14,7 +13,6 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.PendingResults;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -45,16 +43,8 @@ public final class LocationServices {
     public static final SettingsApi SettingsApi = (client, request) ->
             PendingResults.immediatePendingResult(new LocationSettingsResult(SettingsClient.check(client.getContext())));
 
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-        return new FusedLocationProviderClient(activity);
-    }
-
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
         return new FusedLocationProviderClient(context);
-    }
-
-    public static SettingsClient getSettingsClient(Activity activity) {
-        return new SettingsClient(activity);
     }
 
     public static SettingsClient getSettingsClient(Context context) {

@@ -24,11 +24,7 @@ public class SettingsClient {
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
         Status status = check(context);
-        if (status.isSuccess()) {
-            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            return Tasks.forResult(new LocationSettingsResponse(enabled(manager, LocationManager.GPS_PROVIDER),
-                    enabled(manager, LocationManager.NETWORK_PROVIDER)));
-        }
+        if (status.isSuccess()) return Tasks.forResult(new LocationSettingsResponse());
         return Tasks.forException(new ResolvableApiException(status));
     }
 
@@ -44,9 +40,9 @@ public class SettingsClient {
         return new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, "Location is turned off", settings);
     }
 
-    static boolean enabled(LocationManager manager, String provider) {
+    private static boolean enabled(LocationManager manager, String provider) {
         try {
-            return manager != null && manager.isProviderEnabled(provider);
+            return manager.isProviderEnabled(provider);
         } catch (IllegalArgumentException e) {
             return false;
         }

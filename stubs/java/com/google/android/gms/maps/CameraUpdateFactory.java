@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (com.google.android.gms.maps.CameraUpdateFactory): camera changes: to a
-// point, a point and zoom, a zoom, a position, or the zoom and centre that fit a box in the map.
+// point, a point and zoom, or the zoom and centre that fit a box in the map.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -11,33 +11,25 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate((c, w, h, p, d) -> new CameraPosition(latLng, c.zoom, c.tilt, c.bearing));
+        return new CameraUpdate((c, w, h, p, d) -> new CameraPosition(latLng, c.zoom));
     }
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate((c, w, h, p, d) -> new CameraPosition(latLng, Mercator.clampZoom(zoom), c.tilt, c.bearing));
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((c, w, h, p, d) -> new CameraPosition(c.target, Mercator.clampZoom(zoom), c.tilt, c.bearing));
-    }
-
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate((c, w, h, p, d) -> position);
+        return new CameraUpdate((c, w, h, p, d) -> new CameraPosition(latLng, Mercator.clampZoom(zoom)));
     }
 
     /** Fits the box, with this padding on each side, into the map (inside the map's own padding). */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate((c, w, h, p, d) -> fit(bounds, c,
+        return new CameraUpdate((c, w, h, p, d) -> fit(bounds,
                 w - p.left - p.right - 2 * padding, h - p.top - p.bottom - 2 * padding, d));
     }
 
     /** Fits the box, with this padding on each side, into a map of the given size. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
-        return new CameraUpdate((c, w, h, p, d) -> fit(bounds, c, width - 2 * padding, height - 2 * padding, d));
+        return new CameraUpdate((c, w, h, p, d) -> fit(bounds, width - 2 * padding, height - 2 * padding, d));
     }
 
-    private static CameraPosition fit(LatLngBounds bounds, CameraPosition current, int width, int height, float density) {
+    private static CameraPosition fit(LatLngBounds bounds, int width, int height, float density) {
         double world = Mercator.worldSize(0, density);
         double west = Mercator.x(bounds.southwest.longitude, world);
         double east = Mercator.x(bounds.northeast.longitude, world);
@@ -56,6 +48,6 @@ public final class CameraUpdateFactory {
             zoom = Mercator.clampZoom((float) (Math.log(scale) / Math.log(2)));
         }
         LatLng center = Mercator.latLng((west + east) / 2, (north + south) / 2, world);
-        return new CameraPosition(center, zoom, 0f, current.bearing);
+        return new CameraPosition(center, zoom);
     }
 }

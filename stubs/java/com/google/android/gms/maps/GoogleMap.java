@@ -1,6 +1,6 @@
 // Stand-in for Google Maps (com.google.android.gms.maps.GoogleMap): the map shown by a MapView or
-// SupportMapFragment. It keeps the camera, markers, polygons, style, type, padding and UI
-// settings, draws them (see MapView), and fires the camera move-started/move/idle, marker-click,
+// SupportMapFragment. It keeps the camera, markers, polygons, padding and UI settings, draws them
+// (see MapView), and fires the camera move-started/move/idle, marker-click,
 // map-click, info-window and map-loaded callbacks like the real renderer. The click*/
 // moveCameraByGesture methods let a run or a test act as the user does.
 package com.google.android.gms.maps;
@@ -30,15 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
-    public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
-
     public interface OnCameraMoveStartedListener {
         int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
         int REASON_DEVELOPER_ANIMATION = 3;
 
         void onCameraMoveStarted(int reason);
@@ -74,12 +67,6 @@ public final class GoogleMap {
         View getInfoContents(Marker marker);
     }
 
-    public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
-    }
-
     private final MapView view;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
@@ -87,9 +74,7 @@ public final class GoogleMap {
     private final List<Polygon> polygons = new ArrayList<>();
     private final Rect padding = new Rect();
     private final Host host = new Host();
-    private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), Mercator.MIN_ZOOM);
-    private int mapType = MAP_TYPE_NORMAL;
-    private MapStyleOptions mapStyle;
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), Mercator.MIN_ZOOM);
     private boolean myLocationEnabled;
     private int nextId;
     @Nullable
@@ -101,10 +86,9 @@ public final class GoogleMap {
     private OnMapClickListener onMapClickListener;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
-    private final List<OnMapLoadedCallback> loadedCallbacks = new ArrayList<>();
+    private OnMapLoadedCallback loadedCallback;
     private boolean idlePending;
     private Runnable pendingAnimation;
-    private CancelableCallback pendingAnimationCallback;
 
     GoogleMap(MapView view) {
         this.view = view;
@@ -122,48 +106,28 @@ public final class GoogleMap {
         setCamera(apply(update));
     }
 
-    public void animateCamera(CameraUpdate update) {
-        animateCamera(update, null);
-    }
-
-    public void animateCamera(CameraUpdate update, @Nullable CancelableCallback callback) {
-        animateCamera(update, 0, callback);
-    }
-
     /** Starts now, and lands on the new camera once the main thread is free (the animation's end). */
-    public void animateCamera(CameraUpdate update, int durationMs, @Nullable CancelableCallback callback) {
+    public void animateCamera(CameraUpdate update) {
         cancelAnimation();
         moveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
         final CameraPosition target = apply(update);
-        pendingAnimationCallback = callback;
         pendingAnimation = () -> {
             pendingAnimation = null;
-            CancelableCallback cb = pendingAnimationCallback;
-            pendingAnimationCallback = null;
             setCamera(target);
-            if (cb != null) cb.onFinish();
         };
         main.post(pendingAnimation);
-    }
-
-    public void stopAnimation() {
-        cancelAnimation();
     }
 
     private void cancelAnimation() {
         if (pendingAnimation != null) {
             main.removeCallbacks(pendingAnimation);
             pendingAnimation = null;
-            CancelableCallback cb = pendingAnimationCallback;
-            pendingAnimationCallback = null;
-            if (cb != null) cb.onCancel();
         }
     }
 
     /** As the user dragging or pinching the map to this camera: move started (gesture), move, idle. */
     public void moveCameraByGesture(CameraUpdate update) {
-        cancelAnimation();
-        moveStarted(OnCameraMoveStartedListener.REASON_GESTURE);
+        gestureStarted();
         setCamera(apply(update));
     }
 
@@ -194,12 +158,12 @@ public final class GoogleMap {
         Projection p = getProjection();
         android.graphics.Point center = p.toScreenLocation(camera.target);
         LatLng target = p.fromScreenLocation(new android.graphics.Point(Math.round(center.x + dx), Math.round(center.y + dy)));
-        setCamera(new CameraPosition(target, camera.zoom, camera.tilt, camera.bearing));
+        setCamera(new CameraPosition(target, camera.zoom));
     }
 
     void gestureZoomBy(float factor) {
         float zoom = Mercator.clampZoom(camera.zoom + (float) (Math.log(factor) / Math.log(2)));
-        setCamera(new CameraPosition(camera.target, zoom, camera.tilt, camera.bearing));
+        setCamera(new CameraPosition(camera.target, zoom));
     }
 
     void gestureStarted() {
@@ -231,11 +195,6 @@ public final class GoogleMap {
         view.invalidateMap();
     }
 
-    /** The padding set with setPadding, in pixels. */
-    public Rect getPadding() {
-        return new Rect(padding);
-    }
-
     // ---- content ----
 
     public Marker addMarker(MarkerOptions options) {
@@ -264,16 +223,11 @@ public final class GoogleMap {
         return new ArrayList<>(markers);
     }
 
-    /** The polygons on the map, in the order they were added. */
-    public List<Polygon> getPolygons() {
-        return new ArrayList<>(polygons);
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** Applies the style; false when its JSON can't be read (the map keeps its style). */
+    /** Reads the style's JSON (the stand-in draws no styles); false when it can't be read. */
     public boolean setMapStyle(@Nullable MapStyleOptions style) {
         if (style != null) {
             try {
@@ -282,23 +236,7 @@ public final class GoogleMap {
                 return false;
             }
         }
-        mapStyle = style;
-        view.invalidateMap();
         return true;
-    }
-
-    @Nullable
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
-    }
-
-    public int getMapType() {
-        return mapType;
-    }
-
-    public void setMapType(int type) {
-        mapType = type;
-        view.invalidateMap();
     }
 
     public boolean isMyLocationEnabled() {
@@ -347,19 +285,17 @@ public final class GoogleMap {
 
     /** Called once the map has been laid out and drawn (at once, if it already has). */
     public void setOnMapLoadedCallback(@Nullable OnMapLoadedCallback callback) {
-        loadedCallbacks.clear();
-        if (callback == null) return;
-        loadedCallbacks.add(callback);
-        if (view.isLaidOut()) onLoaded();
+        loadedCallback = callback;
+        if (callback != null && view.isLaidOut()) onLoaded();
     }
 
-    /** The map view has been laid out: runs the map-loaded callbacks. */
+    /** The map view has been laid out: runs the map-loaded callback, once. */
     void onLoaded() {
-        if (loadedCallbacks.isEmpty()) return;
+        if (loadedCallback == null) return;
         main.post(() -> {
-            List<OnMapLoadedCallback> callbacks = new ArrayList<>(loadedCallbacks);
-            loadedCallbacks.clear();
-            for (OnMapLoadedCallback c : callbacks) c.onMapLoaded();
+            OnMapLoadedCallback callback = loadedCallback;
+            loadedCallback = null;
+            if (callback != null) callback.onMapLoaded();
         });
     }
 

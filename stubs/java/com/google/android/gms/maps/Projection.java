@@ -46,7 +46,6 @@ public final class Projection {
         LatLng farLeft = fromScreenLocation(new Point(0, 0));
         LatLng farRight = fromScreenLocation(new Point(width, 0));
         LatLng nearLeft = fromScreenLocation(new Point(0, height));
-        LatLng nearRight = fromScreenLocation(new Point(width, height));
         LatLngBounds bounds;
         if (width >= world) {
             bounds = new LatLngBounds(new LatLng(nearLeft.latitude, -180), new LatLng(farLeft.latitude, 179.999999));
@@ -54,6 +53,6 @@ public final class Projection {
             bounds = new LatLngBounds(new LatLng(nearLeft.latitude, farLeft.longitude),
                     new LatLng(farRight.latitude, farRight.longitude));
         }
-        return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, bounds);
+        return new VisibleRegion(bounds);
     }
 }

@@ -20,13 +20,6 @@ public class SupportMapFragment extends Fragment {
     @Nullable
     private MapView mapView;
 
-    public SupportMapFragment() {
-    }
-
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     public void getMapAsync(@NonNull OnMapReadyCallback callback) {
         if (mapView != null) mapView.getMapAsync(callback);
         else pending.add(callback);
@@ -45,27 +38,9 @@ public class SupportMapFragment extends Fragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        if (mapView != null) mapView.onStart();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         if (mapView != null) mapView.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        if (mapView != null) mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        if (mapView != null) mapView.onStop();
-        super.onStop();
     }
 
     @Override
@@ -79,11 +54,5 @@ public class SupportMapFragment extends Fragment {
         if (mapView != null) mapView.onDestroy();
         mapView = null;
         super.onDestroyView();
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        if (mapView != null) mapView.onLowMemory();
     }
 }

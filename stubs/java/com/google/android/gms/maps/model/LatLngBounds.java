@@ -3,10 +3,7 @@
 // northeast.longitude).
 package com.google.android.gms.maps.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public final class LatLngBounds implements Parcelable {
+public final class LatLngBounds {
     public final LatLng southwest;
     public final LatLng northeast;
 
@@ -16,10 +13,6 @@ public final class LatLngBounds implements Parcelable {
                     + southwest.latitude + " > " + northeast.latitude + ")");
         this.southwest = southwest;
         this.northeast = northeast;
-    }
-
-    public static Builder builder() {
-        return new Builder();
     }
 
     public boolean contains(LatLng point) {
@@ -41,7 +34,8 @@ public final class LatLngBounds implements Parcelable {
         double east = northeast.longitude;
         double lng = point.longitude;
         if (!containsLongitude(lng)) {
-            if (westGrowth(west, lng) < eastGrowth(east, lng)) west = lng;
+            // Degrees the west edge must move west, against those the east edge must move east.
+            if (eastwardDistance(lng, west) < eastwardDistance(east, lng)) west = lng;
             else east = lng;
         }
         return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
@@ -49,24 +43,6 @@ public final class LatLngBounds implements Parcelable {
 
     private static double eastwardDistance(double from, double to) {
         return ((to - from) % 360.0 + 360.0) % 360.0;
-    }
-
-    /** Degrees the west edge must move west to reach lng. */
-    private static double westGrowth(double west, double lng) {
-        return eastwardDistance(lng, west);
-    }
-
-    /** Degrees the east edge must move east to reach lng. */
-    private static double eastGrowth(double east, double lng) {
-        return eastwardDistance(east, lng);
-    }
-
-    public LatLng getCenter() {
-        double lat = (southwest.latitude + northeast.latitude) / 2.0;
-        double west = southwest.longitude;
-        double east = northeast.longitude;
-        double lng = west <= east ? (west + east) / 2.0 : (west + east + 360.0) / 2.0;
-        return new LatLng(lat, lng);
     }
 
     @Override
@@ -86,31 +62,6 @@ public final class LatLngBounds implements Parcelable {
     public String toString() {
         return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        southwest.writeToParcel(dest, flags);
-        northeast.writeToParcel(dest, flags);
-    }
-
-    public static final Creator<LatLngBounds> CREATOR = new Creator<LatLngBounds>() {
-        @Override
-        public LatLngBounds createFromParcel(Parcel in) {
-            LatLng sw = LatLng.CREATOR.createFromParcel(in);
-            LatLng ne = LatLng.CREATOR.createFromParcel(in);
-            return new LatLngBounds(sw, ne);
-        }
-
-        @Override
-        public LatLngBounds[] newArray(int size) {
-            return new LatLngBounds[size];
-        }
-    };
 
     /** Collects points; build() gives the smallest box holding them all. */
     public static final class Builder {

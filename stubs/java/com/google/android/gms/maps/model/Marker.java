@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 public final class Marker {
     private final String id;
     private final MapObjectHost host;
-    private LatLng position;
+    private final LatLng position;
     private BitmapDescriptor icon;
     private final float anchorU;
     private final float anchorV;
     private String title;
     private float zIndex;
-    private boolean visible;
+    private boolean visible = true;
     private Object tag;
     private boolean removed;
 
@@ -26,23 +26,11 @@ public final class Marker {
         icon = options.getIcon();
         anchorU = options.getAnchorU();
         anchorV = options.getAnchorV();
-        title = options.getTitle();
         zIndex = options.getZIndex();
-        visible = options.isVisible();
-    }
-
-    public String getId() {
-        return id;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public void setPosition(LatLng position) {
-        if (position == null) throw new IllegalArgumentException("latlng cannot be null");
-        this.position = position;
-        host.invalidate();
     }
 
     /** The icon (null: the default marker). */
@@ -105,11 +93,6 @@ public final class Marker {
         if (removed) return;
         removed = true;
         host.remove(this);
-    }
-
-    /** True once remove() has run. */
-    public boolean isRemoved() {
-        return removed;
     }
 
     public void showInfoWindow() {

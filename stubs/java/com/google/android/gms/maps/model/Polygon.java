@@ -26,10 +26,6 @@ public final class Polygon {
         fillColor = options.getFillColor();
     }
 
-    public String getId() {
-        return id;
-    }
-
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
     }
@@ -54,10 +50,6 @@ public final class Polygon {
         if (removed) return;
         removed = true;
         host.remove(this);
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 
     @Override
