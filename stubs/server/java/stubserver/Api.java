@@ -15,6 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -98,7 +99,7 @@ final class Api {
         if (is(m, s, "PATCH", "preferences", "notifications")) return preferences(u, b);
 
         if (is(m, s, "GET", "explore")) return explore(u, url);
-        if (is(m, s, "GET", "explore", "accounts", "followed")) return followed(u);
+        if (is(m, s, "GET", "explore", "accounts", "followed")) return json(200, ok("accounts", state.followedBy(u.uuid)));
         if (is(m, s, "POST", "explore", "accounts", "search")) return search(u, b);
         if (is(m, s, "GET", "explore", "accounts", "*")) return agencyDetail(u, s[2]);
         if (is(m, s, "GET", "explore", "accounts", "*", "alerts")) return agencyAlerts(u, s[2]);
@@ -149,7 +150,7 @@ final class Api {
             // right password: a second factor is needed; the app asks for the code on a channel next
             State.Otp otp = state.newOtp("login", u.uuid, u.email, u.phoneNumber);
             JsonObject o = new JsonObject();
-            o.addProperty("otp_token", state.otpToken(otp));
+            o.addProperty("otp_token", otp.token);
             o.addProperty("otp_email", u.email);
             o.addProperty("otp_phone_number", u.phoneNumber);
             return json(403, o);
@@ -187,7 +188,7 @@ final class Api {
         State.Otp otp = state.newOtp("signup", null, null, State.normalizePhone(phone));
         state.sendCode(otp, "sms");
         JsonObject o = ok();
-        o.addProperty("otp_token", state.otpToken(otp));
+        o.addProperty("otp_token", otp.token);
         return json(200, o);
     }
 
@@ -206,21 +207,20 @@ final class Api {
         return json(200, o);
     }
 
-    /** Sign-up's last step; the fields may come at the top level or inside "user". */
+    /** Sign-up's last step. */
     private MockResponse createUser(JsonObject b) {
-        JsonObject f = b.has("user") && b.get("user").isJsonObject() ? b.getAsJsonObject("user") : b;
-        String identity = State.str(b, "identity_token") != null ? State.str(b, "identity_token") : State.str(f, "identity_token");
+        String identity = State.str(b, "identity_token");
         String phone = identity == null ? null : state.identityTokens.get(identity);
         if (phone == null) return json(401, reason("invalid_identity_token"));
         if (state.userByPhone(phone) != null) return json(422, reason("phone_number_taken"));
-        String email = State.str(f, "email"), password = State.str(f, "password");
+        String email = State.str(b, "email"), password = State.str(b, "password");
         if (email == null || !email.contains("@")) return json(422, reason("invalid_email"));
         if (state.userByEmail(email) != null) return json(422, reason("email_taken"));
         if (password == null || password.isEmpty()) return json(422, reason("password_required"));
-        String confirmation = State.str(f, "password_confirmation");
+        String confirmation = State.str(b, "password_confirmation");
         if (confirmation != null && !confirmation.equals(password)) return json(422, reason("password_confirmation_mismatch"));
-        JsonObject pic = f.has("profile_pic") && f.get("profile_pic").isJsonObject() ? f.getAsJsonObject("profile_pic") : null;
-        State.User u = state.addUser(null, email.trim(), phone, password, State.str(f, "first_name"), State.str(f, "last_name"), pic);
+        JsonObject pic = b.has("profile_pic") && b.get("profile_pic").isJsonObject() ? b.getAsJsonObject("profile_pic") : null;
+        State.User u = state.addUser(null, email.trim(), phone, password, State.str(b, "first_name"), State.str(b, "last_name"), pic);
         state.identityTokens.remove(identity);
         String token = state.token();
         state.accessTokens.put(token, u.uuid);
@@ -238,7 +238,7 @@ final class Api {
         State.Otp otp = state.newOtp("restore", u.uuid, u.email, u.phoneNumber);
         state.sendCode(otp, channel);
         JsonObject o = ok();
-        o.addProperty("otp_token", state.otpToken(otp));
+        o.addProperty("otp_token", otp.token);
         return json(200, o);
     }
 
@@ -278,9 +278,7 @@ final class Api {
         if (f.has("first_name")) u.firstName = State.str(f, "first_name");
         if (f.has("last_name")) u.lastName = State.str(f, "last_name");
         if (f.has("profile_pic")) u.profilePic = f.get("profile_pic").isJsonObject() ? f.getAsJsonObject("profile_pic").deepCopy() : null;
-        JsonObject o = ok();
-        o.add("user", state.userJson(u));
-        return json(200, o);
+        return json(200, ok("user", state.userJson(u)));
     }
 
     private MockResponse deleteMe(State.User u) {
@@ -316,7 +314,7 @@ final class Api {
             State.Otp otp = state.newOtp("change_" + field, u.uuid, email ? normalized : null, email ? null : normalized);
             state.sendCode(otp, email ? "email" : "sms");
             JsonObject o = ok();
-            o.addProperty("otp_token", state.otpToken(otp));
+            o.addProperty("otp_token", otp.token);
             return json(200, o);
         }
         State.Otp otp = state.otps.get(token);
@@ -328,9 +326,7 @@ final class Api {
         }
         if (email) u.email = target; else u.phoneNumber = target;
         state.otps.remove(token);
-        JsonObject o = ok();
-        o.add("user", state.userJson(u));
-        return json(200, o);
+        return json(200, ok("user", state.userJson(u)));
     }
 
     // ---- devices and preferences
@@ -348,10 +344,13 @@ final class Api {
             d.userUuid = u.uuid;
             state.devices.put(d.id, d);
         }
+        return saveDevice(d, b);
+    }
+
+    /** Stores the body's fields (all but "id") on the device and answers with it. */
+    private MockResponse saveDevice(State.Device d, JsonObject b) {
         for (Map.Entry<String, JsonElement> e : b.entrySet()) if (!e.getKey().equals("id")) d.fields.add(e.getKey(), e.getValue().deepCopy());
-        JsonObject o = ok();
-        o.add("device", state.deviceJson(d));
-        return json(200, o);
+        return json(200, ok("device", state.deviceJson(d)));
     }
 
     private State.Device ownDevice(State.User u, String id) {
@@ -365,11 +364,7 @@ final class Api {
 
     private MockResponse patchDevice(State.User u, String id, JsonObject b) {
         State.Device d = ownDevice(u, id);
-        if (d == null) return json(404, reason("device_not_found"));
-        for (Map.Entry<String, JsonElement> e : b.entrySet()) if (!e.getKey().equals("id")) d.fields.add(e.getKey(), e.getValue().deepCopy());
-        JsonObject o = ok();
-        o.add("device", state.deviceJson(d));
-        return json(200, o);
+        return d == null ? json(404, reason("device_not_found")) : saveDevice(d, b);
     }
 
     private MockResponse deleteDevice(State.User u, String id) {
@@ -382,9 +377,7 @@ final class Api {
     private MockResponse deviceLocation(State.User u, String id, JsonObject b) {
         State.Device d = ownDevice(u, id);
         if (d == null) return json(404, reason("device_not_found"));
-        JsonObject holder = new JsonObject();
-        holder.add("location", b.get("location"));
-        if (State.point(holder) == null) return json(422, reason("invalid_location"));
+        if (State.coordinates(b.get("location")) == null) return json(422, reason("invalid_location"));
         d.lastLocation = b.getAsJsonObject("location").deepCopy();
         d.locations.add(d.lastLocation);
         return json(200, ok());
@@ -402,77 +395,58 @@ final class Api {
     private MockResponse explore(State.User u, HttpUrl url) {
         double[] box = State.bbox(url.queryParameter("bbox"));
         if (box == null) return json(422, reason("invalid_bbox"));
-        JsonObject o = ok();
         JsonArray accounts = new JsonArray();
         for (JsonObject a : state.agencies.values()) if (State.inBox(a, box)) accounts.add(state.agencyJson(a, u.uuid));
-        o.add("accounts", accounts);
+        return exploreAnswer(u, accounts, x -> State.inBox(x, box));
+    }
+
+    /** The accounts given, with the cards (by type), active alerts and events that pass the test: explore's and an agency's answer. */
+    private MockResponse exploreAnswer(State.User u, JsonArray accounts, Predicate<JsonObject> which) {
+        JsonObject o = ok("accounts", accounts);
         JsonObject cards = new JsonObject();
         for (String t : CARD_TYPES) cards.add(t, new JsonArray());
         for (JsonObject c : state.cards.values()) {
-            if (State.inBox(c, box) && cards.has(State.str(c, "type"))) cards.getAsJsonArray(State.str(c, "type")).add(state.cardJson(c, false));
+            if (which.test(c) && cards.has(State.str(c, "type"))) cards.getAsJsonArray(State.str(c, "type")).add(state.cardJson(c, false));
         }
         o.add("cards", cards);
-        JsonArray alerts = new JsonArray();
-        for (JsonObject a : state.alerts.values()) if ("active".equals(State.str(a, "status")) && State.inBox(a, box)) alerts.add(state.alertJson(a, u.uuid));
-        o.add("alerts", alerts);
+        o.add("alerts", activeAlerts(u, which));
         JsonArray events = new JsonArray();
-        for (JsonObject e : state.events.values()) if (State.inBox(e, box)) events.add(state.eventJson(e, u.uuid));
+        for (JsonObject e : state.events.values()) if (which.test(e)) events.add(state.eventJson(e, u.uuid));
         o.add("events", events);
         return json(200, o);
     }
 
-    private MockResponse followed(State.User u) {
-        JsonObject o = ok();
-        JsonArray accounts = new JsonArray();
-        for (JsonObject a : state.agencies.values()) if (!"none".equals(state.followType(u.uuid, State.str(a, "id")))) accounts.add(state.agencyJson(a, u.uuid));
-        o.add("accounts", accounts);
-        return json(200, o);
+    private JsonArray activeAlerts(State.User u, Predicate<JsonObject> which) {
+        JsonArray alerts = new JsonArray();
+        for (JsonObject a : state.alerts.values()) if ("active".equals(State.str(a, "status")) && which.test(a)) alerts.add(state.alertJson(a, u.uuid));
+        return alerts;
+    }
+
+    /** Whether an alert, event or card is the agency's. */
+    private static Predicate<JsonObject> ownedBy(JsonObject agency) {
+        String id = State.str(agency, "id");
+        return x -> id.equals(State.str(x, "account_id"));
     }
 
     private MockResponse agencyDetail(State.User u, String id) {
         JsonObject a = state.agencyById(id);
         if (a == null) return json(404, reason("account_not_found"));
-        String aid = State.str(a, "id");
-        JsonObject o = ok();
         JsonArray accounts = new JsonArray();
         accounts.add(state.agencyJson(a, u.uuid));
-        o.add("accounts", accounts);
-        JsonObject cards = new JsonObject();
-        for (String t : CARD_TYPES) cards.add(t, new JsonArray());
-        for (JsonObject c : state.cards.values()) {
-            if (aid.equals(State.str(c, "account_id")) && cards.has(State.str(c, "type"))) cards.getAsJsonArray(State.str(c, "type")).add(state.cardJson(c, false));
-        }
-        o.add("cards", cards);
-        o.add("alerts", agencyAlertList(u, aid));
-        JsonArray events = new JsonArray();
-        for (JsonObject e : state.events.values()) if (aid.equals(State.str(e, "account_id"))) events.add(state.eventJson(e, u.uuid));
-        o.add("events", events);
-        return json(200, o);
-    }
-
-    private JsonArray agencyAlertList(State.User u, String agencyId) {
-        JsonArray alerts = new JsonArray();
-        for (JsonObject a : state.alerts.values()) {
-            if (agencyId.equals(State.str(a, "account_id")) && "active".equals(State.str(a, "status"))) alerts.add(state.alertJson(a, u.uuid));
-        }
-        return alerts;
+        return exploreAnswer(u, accounts, ownedBy(a));
     }
 
     private MockResponse agencyAlerts(State.User u, String id) {
         JsonObject a = state.agencyById(id);
         if (a == null) return json(404, reason("account_not_found"));
-        JsonObject o = ok();
-        o.add("alerts", agencyAlertList(u, State.str(a, "id")));
-        return json(200, o);
+        return json(200, ok("alerts", activeAlerts(u, ownedBy(a))));
     }
 
     private MockResponse eventDetail(State.User u, String agencyId, String eventId) {
         JsonObject a = state.agencyById(agencyId);
         JsonObject e = state.events.get(eventId);
         if (a == null || e == null || !State.str(a, "id").equals(State.str(e, "account_id"))) return json(404, reason("event_not_found"));
-        JsonObject o = ok();
-        o.add("event", state.eventJson(e, u.uuid));
-        return json(200, o);
+        return json(200, ok("event", state.eventJson(e, u.uuid)));
     }
 
     private MockResponse agencyCards(String id, HttpUrl url) {
@@ -502,17 +476,13 @@ final class Api {
         found.sort(Comparator.comparing((JsonObject c) -> String.valueOf(State.str(c, "inserted_at"))).reversed());
         JsonArray cards = new JsonArray();
         for (JsonObject c : page(found, url, 20)) cards.add(state.cardJson(c, false));
-        JsonObject o = ok();
-        o.add("cards", cards);
-        return json(200, o);
+        return json(200, ok("cards", cards));
     }
 
     private MockResponse cardDetail(String id) {
         JsonObject c = state.cards.get(id);
         if (c == null) return json(404, reason("card_not_found"));
-        JsonObject o = ok();
-        o.add("card", state.cardJson(c, true));
-        return json(200, o);
+        return json(200, ok("card", state.cardJson(c, true)));
     }
 
     private MockResponse entries(String cardId, String collectionId, HttpUrl url) {
@@ -532,28 +502,20 @@ final class Api {
     private MockResponse alertsInBox(State.User u, HttpUrl url) {
         double[] box = State.bbox(url.queryParameter("bbox"));
         if (box == null) return json(422, reason("invalid_bbox"));
-        JsonArray alerts = new JsonArray();
-        for (JsonObject a : state.alerts.values()) if ("active".equals(State.str(a, "status")) && State.inBox(a, box)) alerts.add(state.alertJson(a, u.uuid));
-        JsonObject o = ok();
-        o.add("alerts", alerts);
-        return json(200, o);
+        return json(200, ok("alerts", activeAlerts(u, a -> State.inBox(a, box))));
     }
 
     private MockResponse alertDetail(State.User u, String id) {
         JsonObject a = state.alerts.get(id);
         if (a == null) return json(404, reason("alert_not_found"));
-        JsonObject o = ok();
-        o.add("alert", state.alertJson(a, u.uuid));
-        return json(200, o);
+        return json(200, ok("alert", state.alertJson(a, u.uuid)));
     }
 
     private MockResponse search(State.User u, JsonObject b) {
         String query = String.valueOf(State.str(b, "query") == null ? "" : State.str(b, "query")).trim().toLowerCase(Locale.ROOT);
         double[] near = null;
         if (b.has("coords") && b.get("coords").isJsonArray() && b.getAsJsonArray("coords").size() > 0) {
-            JsonObject holder = new JsonObject();
-            holder.add("location", b.getAsJsonArray("coords").get(0));
-            near = State.point(holder);
+            near = State.coordinates(b.getAsJsonArray("coords").get(0));
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : state.agencies.values()) {
@@ -663,9 +625,7 @@ final class Api {
         for (State.Notification n : state.notifications.values()) if (n.userUuid.equals(u.uuid)) mine.add(0, n);
         JsonArray out = new JsonArray();
         for (State.Notification n : page(mine, url, 20)) out.add(state.notificationJson(n, u.uuid));
-        JsonObject o = ok();
-        o.add("notifications", out);
-        return json(200, o);
+        return json(200, ok("notifications", out));
     }
 
     private State.Notification ownNotification(State.User u, String id) {
@@ -684,9 +644,7 @@ final class Api {
             Boolean read = State.bool(patch, "is_read");
             n.read = read == null || read;
         }
-        JsonObject o = ok();
-        o.add("notification", state.notificationJson(n, u.uuid));
-        return json(200, o);
+        return json(200, ok("notification", state.notificationJson(n, u.uuid)));
     }
 
     private MockResponse deleteNotification(State.User u, String id) {
@@ -709,17 +667,13 @@ final class Api {
         mine.sort(Comparator.comparing((State.Conversation c) -> c.updatedAt).reversed());
         JsonArray out = new JsonArray();
         for (State.Conversation c : page(mine, url, 20)) out.add(state.conversationJson(c));
-        JsonObject o = ok();
-        o.add("conversations", out);
-        return json(200, o);
+        return json(200, ok("conversations", out));
     }
 
     private MockResponse conversation(State.User u, String id) {
         State.Conversation c = ownConversation(u, id);
         if (c == null) return json(404, reason("conversation_not_found"));
-        JsonObject o = ok();
-        o.add("conversation", state.conversationJson(c));
-        return json(200, o);
+        return json(200, ok("conversation", state.conversationJson(c)));
     }
 
     private MockResponse createConversation(State.User u, JsonObject b) {
@@ -734,9 +688,7 @@ final class Api {
         c.insertedAt = State.now();
         c.updatedAt = c.insertedAt;
         state.conversations.put(c.id, c);
-        JsonObject o = ok();
-        o.add("conversation", state.conversationJson(c));
-        return json(200, o);
+        return json(200, ok("conversation", state.conversationJson(c)));
     }
 
     /** Newest first within (oldest, latest), at most limit of them, returned oldest first; next_ts pages further back. */
@@ -763,9 +715,7 @@ final class Api {
         if (c == null) return json(404, reason("conversation_not_found"));
         if (!c.open) return json(422, reason("conversation_closed"));
         String text = State.str(b, "body");
-        JsonObject holder = new JsonObject();
-        holder.add("location", b.get("location"));
-        boolean hasLocation = State.point(holder) != null;
+        boolean hasLocation = State.coordinates(b.get("location")) != null;
         JsonArray attachments = b.has("attachments") && b.get("attachments").isJsonArray() ? b.getAsJsonArray("attachments") : null;
         if ((text == null || text.isBlank()) && !hasLocation && (attachments == null || attachments.size() == 0)) {
             return json(422, reason("empty_message"));
@@ -776,9 +726,7 @@ final class Api {
         m.attachments = attachments == null ? null : attachments.deepCopy();
         c.lastSeenTs = Math.max(c.lastSeenTs, m.ts);
         chat.pushMessage(c, m);
-        JsonObject o = ok();
-        o.add("message", state.messageJson(m));
-        return json(200, o);
+        return json(200, ok("message", state.messageJson(m)));
     }
 
     private MockResponse rate(State.User u, String id, JsonObject b) {
@@ -787,9 +735,7 @@ final class Api {
         String rating = State.str(b, "user_rating");
         if (!RATINGS.contains(String.valueOf(rating))) return json(422, reason("invalid_rating"));
         c.userRating = rating;
-        JsonObject o = ok();
-        o.add("conversation", state.conversationJson(c));
-        return json(200, o);
+        return json(200, ok("conversation", state.conversationJson(c)));
     }
 
     private MockResponse seen(State.User u, String id, JsonObject b) {
@@ -889,7 +835,7 @@ final class Api {
             o.addProperty("status", "REQUEST_DENIED");
             return json(200, o);
         }
-        String id = url.queryParameter("place_id") != null ? url.queryParameter("place_id") : url.queryParameter("placeid");
+        String id = url.queryParameter("placeid");
         JsonObject found = null;
         for (JsonObject p : state.searchPlaces) if (String.valueOf(id).equals(State.str(p, "place_id"))) found = p;
         if (found == null) {
@@ -929,18 +875,14 @@ final class Api {
                     out.add(j);
                 }
             }
-            JsonObject o = ok();
-            o.add("conversations", out);
-            return json(200, o);
+            return json(200, ok("conversations", out));
         }
         if (is(m, s, "POST", "conversations", "*", "messages")) {
             String text = State.str(b, "body");
             if (text == null || text.isBlank()) return json(422, reason("empty_message"));
             JsonObject message = chat.agencyMessage(s[1], text);
             if (message == null) return json(404, reason("conversation_not_found"));
-            JsonObject o = ok();
-            o.add("message", message);
-            return json(201, o);
+            return json(201, ok("message", message));
         }
         if (is(m, s, "POST", "conversations", "*", "typing")) {
             String event = State.str(b, "event") == null ? "typing" : State.str(b, "event");
@@ -950,9 +892,7 @@ final class Api {
         if (is(m, s, "POST", "conversations", "*", "close")) {
             JsonObject c = chat.agencyClose(s[1]);
             if (c == null) return json(404, reason("conversation_not_found"));
-            JsonObject o = ok();
-            o.add("conversation", c);
-            return json(200, o);
+            return json(200, ok("conversation", c));
         }
         if (is(m, s, "POST", "notifications")) {
             // sends a notification of an alert or a card to one user (user_uuid) or to every user
@@ -968,9 +908,7 @@ final class Api {
                     if (only == null || only.equals(u.uuid)) out.add(state.notificationJson(state.addNotification(u.uuid, type, alertId, cardId), u.uuid));
                 }
             }
-            JsonObject o = ok();
-            o.add("notifications", out);
-            return json(201, o);
+            return json(201, ok("notifications", out));
         }
         return json(404, reason("not_found"));
     }
@@ -1016,6 +954,13 @@ final class Api {
     static JsonObject ok() {
         JsonObject o = new JsonObject();
         o.addProperty("status", "ok");
+        return o;
+    }
+
+    /** {"status": "ok"} with one more member. */
+    private static JsonObject ok(String key, JsonElement value) {
+        JsonObject o = ok();
+        o.add(key, value);
         return o;
     }
 

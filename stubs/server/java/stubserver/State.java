@@ -67,7 +67,7 @@ public final class State {
 
     /** A one-time code waiting to be entered: what it is for, whose it is and where it was sent. */
     public static final class Otp {
-        public String purpose, userUuid, email, phoneNumber, code, sentTo;
+        public String token, purpose, userUuid, email, phoneNumber, code;
     }
 
     public static final class Device {
@@ -206,9 +206,9 @@ public final class State {
     /** Makes a one-time code for the pending step and "sends" it: the line in the log stands in for the SMS / e-mail gateway. */
     void sendCode(Otp otp, String channel) {
         otp.code = String.format("%06d", random.nextInt(1_000_000));
-        otp.sentTo = "email".equals(channel) ? otp.email : otp.phoneNumber;
-        codesSent.put(otp.sentTo, otp.code);
-        System.out.println("CODE " + ("email".equals(channel) ? "email" : "sms") + " " + otp.sentTo + " " + otp.code);
+        String to = "email".equals(channel) ? otp.email : otp.phoneNumber;
+        codesSent.put(to, otp.code);
+        System.out.println("CODE " + channel + " " + to + " " + otp.code);
         System.out.flush();
     }
 
@@ -218,13 +218,9 @@ public final class State {
         otp.userUuid = userUuid;
         otp.email = email;
         otp.phoneNumber = phone;
-        otps.put(token(), otp);
+        otp.token = token();
+        otps.put(otp.token, otp);
         return otp;
-    }
-
-    String otpToken(Otp otp) {
-        for (Map.Entry<String, Otp> e : otps.entrySet()) if (e.getValue() == otp) return e.getKey();
-        return null;
     }
 
     String token() {
@@ -263,9 +259,7 @@ public final class State {
         o.add("devices", devs);
         o.add("notification_preferences", u.notificationPreferences.deepCopy());
         o.add("places", placesOf(u.uuid));
-        JsonArray followed = new JsonArray();
-        for (JsonObject a : agencies.values()) if (!"none".equals(followType(u.uuid, str(a, "id")))) followed.add(agencyJson(a, u.uuid));
-        o.add("followed_accounts", followed);
+        o.add("followed_accounts", followedBy(u.uuid));
         int unreadNotifications = 0;
         for (Notification n : notifications.values()) if (n.userUuid.equals(u.uuid) && !n.read) unreadNotifications++;
         int unreadConversations = 0;
@@ -292,6 +286,12 @@ public final class State {
         JsonObject o = p.deepCopy();
         o.remove("owner");
         return o;
+    }
+
+    JsonArray followedBy(String userUuid) {
+        JsonArray a = new JsonArray();
+        for (JsonObject agency : agencies.values()) if (!"none".equals(followType(userUuid, str(agency, "id")))) a.add(agencyJson(agency, userUuid));
+        return a;
     }
 
     String followType(String userUuid, String agencyId) {
@@ -474,8 +474,13 @@ public final class State {
     }
 
     static double[] point(JsonObject o) {
-        if (o == null || !o.has("location") || !o.get("location").isJsonObject()) return null;
-        JsonArray c = o.getAsJsonObject("location").getAsJsonArray("coordinates");
+        return o == null ? null : coordinates(o.get("location"));
+    }
+
+    /** The [lng, lat] of a GeoJSON point, or null. */
+    static double[] coordinates(JsonElement location) {
+        if (location == null || !location.isJsonObject()) return null;
+        JsonArray c = location.getAsJsonObject().getAsJsonArray("coordinates");
         if (c == null || c.size() < 2) return null;
         return new double[]{c.get(0).getAsDouble(), c.get(1).getAsDouble()};
     }

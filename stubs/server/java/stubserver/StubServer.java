@@ -35,7 +35,7 @@ public final class StubServer implements AutoCloseable {
     public record Request(String method, String path, String query, String body) { }
 
     public final State state;
-    /** Every request received, in order (websocket frames from the app are in {@link Chat#framesReceived}). */
+    /** Every request received, in order. */
     public final List<Request> requests = new CopyOnWriteArrayList<>();
     public final Chat chat;
     private final MockWebServer server;
