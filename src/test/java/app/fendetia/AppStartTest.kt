@@ -28,6 +28,7 @@ class AppStartTest : AppTest() {
         signIn()
         val maps = follow(launchApp())
         assertTrue(maps is MapsActivity)
+        assertTrue(maps.isDestroyed)   // it forwards and finishes in onCreate; Android then destroys it
         val dashboard = follow(maps)
         assertTrue(dashboard is DashBoardActivity)
         // A first start shows the welcome sheet; the map explores once it is skipped.

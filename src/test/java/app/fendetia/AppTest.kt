@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ActivityInfo
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -35,7 +43,24 @@ import stubserver.StubServer
  * Application, as a fresh process would (Koin stopped and the Dagger holder cleared after it).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [AppTest.RelaunchAsAndroid::class])
 abstract class AppTest {
+
+    /**
+     * Android lets a relaunch go when the activity is gone by the time it comes (AppCompat asks for
+     * one when onCreate changes the night mode, also in an activity that then finishes); Robolectric's
+     * would throw on the destroyed activity.
+     */
+    @Implements(Activity::class)
+    class RelaunchAsAndroid : ShadowActivity() {
+        @RealObject
+        private lateinit var activity: Activity
+
+        @Implementation
+        override fun recreate() {
+            Handler(Looper.getMainLooper()).post { if (!activity.isDestroyed) super.recreate() }
+        }
+    }
 
     companion object {
         lateinit var server: StubServer
@@ -99,12 +124,24 @@ abstract class AppTest {
     fun followTo(from: Activity, cls: Class<*>): Activity =
         start(started(from, cls.simpleName) { it.component?.className == cls.name })
 
-    /** Creates the activity that [intent] names, then starts and resumes it unless it finished in onCreate (as Android does). */
+    /** The activities this test started, in order, so that an intent can reach a running one as Android's task does. */
+    private val controllers = mutableListOf<ActivityController<Activity>>()
+
+    /**
+     * Creates the activity that [intent] names, then starts and resumes it, or destroys it when it
+     * finished in onCreate (as Android does). A CLEAR_TOP intent to a running singleTop activity
+     * reaches that instance through onNewIntent instead, as Android's task does.
+     */
     fun start(intent: Intent): Activity {
+        val info = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0)
+        val running = controllers.lastOrNull { it.get().javaClass.name == info.name && !it.get().isFinishing }
+        if (running != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP &&
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) return running.newIntent(intent).get()
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val cls = Class.forName(info.name) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent).create()
-        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        if (controller.get().isFinishing) controller.destroy() else controller.start().postCreate(null).resume().visible()
+        controllers += controller
         return controller.get()
     }
 

@@ -275,6 +275,16 @@ class ChatJobsTest : AppTest() {
     }
 
     @Test
+    fun inboxAlertDistanceIsFromWhereTheDeviceIs() {
+        signIn()
+        alertUser("301")
+        val dashboard = dashboard()
+        dashboard.findViewById<View>(R.id.cardViewNotification).performClick()
+        val inbox = follow(dashboard)
+        waitOn(inbox, "the alert's distance") { screen(inbox).contains("0.9 miles away") }
+    }
+
+    @Test
     fun socketFramesAreSortedByKindAndOthersDropped() {
         signIn()
         val frames = PublishSubject.create<SocketEvent>()

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.fendetia.v3.modules.search.SearchActivity
 import app.fendetia.v3.modules.search.SearchViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -233,8 +234,12 @@ class PlacesJobsTest : AppTest() {
     @Test
     fun savePlaceShownOnTheMapAndRemoveIt() {
         val dashboard = dashboard()
-        dashboard.onNewIntent(Intent(dashboard, DashBoardActivity::class.java).putExtra("id", "ChIJstub-freedom-park")
-            .putExtra("followed_id", "").putExtra("hide_follow", false))
+        dashboard.findViewById<View>(R.id.textViewAround).performClick()
+        val search = follow(dashboard) as SearchActivity
+        search.findViewById<SearchView>(R.id.textViewSearch).setQuery("freedom", false)
+        waitShows(search, "Freedom Park")
+        row(search, "Freedom Park").findViewById<View>(R.id.icon).performClick()
+        assertSame(dashboard, follow(search))
         val map = map(dashboard)
         await("the place marker") { map.infoWindowMarker != null }
         await("the pan to the place") { Math.abs(map.cameraPosition.target.latitude - 35.1941) < 0.001 }

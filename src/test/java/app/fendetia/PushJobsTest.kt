@@ -2,6 +2,8 @@ package app.fendetia
 
 import android.app.Activity
 import android.app.Notification
+import android.app.PendingIntent
+import android.os.Build
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -115,6 +117,20 @@ class PushJobsTest : AppTest() {
         assertEquals("alert", detail.getStringExtra("type"))
         assertEquals("301", detail.getStringExtra("id"))
         assertEquals(35.215, detail.getDoubleExtra("latitude", 0.0), 1e-9)
+    }
+
+    @Test
+    fun aSecondPushReplacesTheTrayEntryAndOpensItsOwnItem() {
+        signIn()
+        FirebaseMessagingService.deliverMessage(app, pushOf(agencyNotification("alert_id", "301")))
+        val card = agencyNotification("card_id", "104")
+        FirebaseMessagingService.deliverMessage(app, pushOf(card))
+        val entry = shadowOf(tray().single().contentIntent)
+        assertEquals(card.getInt("id").toString(), entry.savedIntent.getStringExtra("notification_id"))
+        assertEquals("104", entry.savedIntent.getStringExtra("id"))
+        // Android 12+ refuses a PendingIntent without a mutability flag from an app that targets it.
+        assertTrue(app.applicationInfo.targetSdkVersion < Build.VERSION_CODES.S ||
+            entry.flags and (PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_MUTABLE) != 0)
     }
 
     @Test

@@ -160,7 +160,7 @@ class MapsActivity : BaseActivity(),
     WelComeDialogFragment.WelComeListener,
     EasyPermissions.RationaleCallbacks, EasyPermissions.PermissionCallbacks {
     internal lateinit var mMap: GoogleMap
-    private lateinit var googleApiClient: GoogleApiClient
+    private var googleApiClient: GoogleApiClient? = null
     internal lateinit var binding: ActivityMapsBinding
 
     internal lateinit var bottomSheetAlertBehavior: BottomSheetBehavior<View>

@@ -138,7 +138,7 @@ class TabAlertsItemViewModel(val isDarkTheme: Boolean) : NavViewModel() {
                 generalItem.notification = hashMapArray[date]?.getJSONObject(i)
                 itemList.add(AlertsItemViewModel(generalItem.notification, services.locationService().permissionsEnabled(),
                         sharedPref.getFloat("current_latitude").toDouble(),
-                        sharedPref.getFloat("current_latitude").toDouble(), isDarkTheme).apply {
+                        sharedPref.getFloat("current_longitude").toDouble(), isDarkTheme).apply {
                     this@TabAlertsItemViewModel.subscribe(this)
                     updateNotification()
                 })
