@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.core.content.ContextCompat
 import android.content.SharedPreferences
 import android.graphics.drawable.BitmapDrawable
 import android.location.Location
@@ -252,7 +253,10 @@ class MiscJobsTest : AppTest() {
         assertTrue(viewer is ImageViewActivity)
         assertEquals(1, viewer.findViewById<ViewPager>(R.id.viewPagerImages).adapter!!.count)
         assertEquals(View.GONE, viewer.findViewById<View>(R.id.indicatorImages).visibility)
-        waitUntil("the photo shown") { (shown(viewer.window.decorView, R.id.imageViewAttachment) as ImageView?)?.drawable is BitmapDrawable }
+        val placeholder = (ContextCompat.getDrawable(viewer, R.drawable.ic_profile_place_holder) as BitmapDrawable).bitmap
+        waitUntil("the photo shown") {
+            ((shown(viewer.window.decorView, R.id.imageViewAttachment) as ImageView?)?.drawable as? BitmapDrawable)?.bitmap?.sameAs(placeholder) == false
+        }
     }
 
     @Test
