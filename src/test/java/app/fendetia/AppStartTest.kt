@@ -39,6 +39,7 @@ class AppStartTest : AppTest() {
         }
         welcome!!.requireView().findViewById<View>(R.id.textViewSkip).performClick()
         waitUntil("the explore request") { server.requests.any { it.path.endsWith("/explore") && it.query.orEmpty().contains("bbox") } }
+        waitUntil("what is around, on its sheet") { screen(dashboard).contains("Around here") }
         println(screen(dashboard))
     }
 }

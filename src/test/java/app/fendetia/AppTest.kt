@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -18,6 +19,7 @@ import app.fendetia.repository.service.RestClient
 import app.fendetia.util.Backend
 import com.google.gson.JsonObject
 import org.json.JSONObject
+import java.time.Duration
 import org.koin.core.context.KoinContextHandler
 import app.fendetia.v3.app.FendeTiaApp
 import org.junit.After
@@ -90,11 +92,14 @@ abstract class AppTest {
         }
     }
 
-    /** Runs the main looper while background work goes on, until [done] holds (10 s at most). */
+    /**
+     * Runs the main looper while background work goes on, until [done] holds (10 s at most). Its clock
+     * moves a frame (16 ms) a turn, so that frames come: sheets settle, list rows are laid out.
+     */
     fun waitUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
@@ -145,11 +150,11 @@ abstract class AppTest {
         return controller.get()
     }
 
-    /** The activity's name and the texts it shows, one a line, as a person would read them. */
+    /** The activity's name and the texts it shows inside its window, one a line, as a person would read them. */
     fun screen(activity: Activity): String {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
-            if (!view.isShown) return
+            if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }

@@ -106,6 +106,7 @@ class AuthJobsTest : AppTest() {
         passwordScreen.type(R.id.editTextPassword, "Secret#123")
         passwordScreen.click(R.id.fabSignIn)
         val verification = follow(passwordScreen) as VerificationActivity
+        assertTrue(screen(verification).lines().contains("Enter the code we sent to jane@example.com"))
         verification.type(R.id.editTextPIN, server.lastCode("jane@example.com"))
         verification.click(R.id.buttonVerify)
         val maps = follow(verification)

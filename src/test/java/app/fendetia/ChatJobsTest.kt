@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -117,6 +118,9 @@ class ChatJobsTest : AppTest() {
         walk(root)
         return out
     }
+
+    /** Swipes the inbox to its messages tab (Robolectric draws no frames, which a smooth scroll waits for). */
+    private fun messagesTab(inbox: Activity) = inbox.findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
 
     /** Clicks the row that shows [text], as a finger on it would. */
     private fun clickRow(activity: Activity, text: String) {
@@ -253,7 +257,7 @@ class ChatJobsTest : AppTest() {
         dashboard.findViewById<View>(R.id.cardViewNotification).performClick()
         val inbox = follow(dashboard)
         assertTrue(inbox.javaClass.name, inbox is MessageAlertActivity)
-        waitOn(inbox, "the lists") { screen(inbox).contains("We received your report") && screen(inbox).contains("Flash Flood Warning") }
+        waitOn(inbox, "the notifications") { screen(inbox).contains("Flash Flood Warning") }
         // a swipe deletes the second notification
         val alerts = (MessageAlertActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(inbox) as MessageAlertViewModel).pagerItems[0] as TabAlertsItemViewModel
         val rows = alerts.itemList.withIndex().filter { it.value is app.fendetia.v3.modules.home.messagealerts.AlertsItemViewModel }
@@ -264,6 +268,8 @@ class ChatJobsTest : AppTest() {
         waitUntil("the notification marked read") { server.requests.any { it.method == "PATCH" && it.path.contains("/notifications/") && it.body.contains("is_read") } }
         assertTrue(follow(inbox) is NotificationDetailActivity)
         // opening the conversation loads its messages and reports them seen
+        messagesTab(inbox)
+        waitOn(inbox, "the conversations") { screen(inbox).contains("We received your report") }
         clickRow(inbox, "We received your report")
         val chat = follow(inbox)
         assertTrue(chat is ChatAgencyDetailActivity)
@@ -354,12 +360,14 @@ class ChatJobsTest : AppTest() {
         val dashboard = dashboard()
         dashboard.findViewById<View>(R.id.cardViewNotification).performClick()
         val inbox = follow(dashboard)
+        messagesTab(inbox)
         waitUntil("the conversation listed") { screen(inbox).contains("Report 25") }
         clickRow(inbox, "Report 25")
         val chat = follow(inbox)
         assertTrue(chat is ChatAgencyDetailActivity)
-        waitUntil("the newest page shown") { screen(chat).contains("Report 06") }
-        assertTrue(!screen(chat).contains("Report 05"))
+        val listed = { text: String -> texts(chat.window.decorView).any { it.text == text } }
+        waitUntil("the newest page listed") { listed("Report 06") }
+        assertTrue(!listed("Report 05"))
         val shown = System.currentTimeMillis()
         waitUntil("the list's own scroll to the bottom over") { System.currentTimeMillis() - shown > 3500 }
         // the user scrolls down the conversation and back up to its top
@@ -368,7 +376,7 @@ class ChatJobsTest : AppTest() {
         scroll.scrollTo(0, 0)
         val next = synchronized(server.state) { server.state.conversations[chatId]!!.messages[5].ts }
         waitUntil("the older page requested") { server.requests.any { it.path.endsWith("/conversations/$chatId/messages") && it.query.orEmpty().contains("latest=$next") } }
-        waitUntil("the older page shown") { screen(chat).contains("Report 01") && screen(chat).contains("Report 05") }
-        assertTrue(screen(chat).contains("Report 25"))
+        waitUntil("the older page listed") { listed("Report 01") && listed("Report 05") }
+        assertTrue(listed("Report 25"))
     }
 }

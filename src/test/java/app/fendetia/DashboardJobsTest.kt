@@ -13,6 +13,8 @@ import app.fendetia.repository.model.explore.NearByCardsModel
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.fendetia.ui.agency.AgencyDetailActivity
 import app.fendetia.ui.dashboard.MapsActivity
 import app.fendetia.ui.explore_cards.ExploreCardDetailActivity
@@ -64,12 +66,26 @@ class DashboardJobsTest : AppTest() {
         }
     }
 
-    /** Scrolls [list] row by row until the screen shows [text]. */
+    /**
+     * Drags up the bottom sheet that holds [list], if any, then scrolls [list] row by row, and the
+     * lists and scroll views around a row's text as a finger would, until the screen shows [text].
+     */
     private fun scrollTo(activity: Activity, list: RecyclerView, text: String) {
+        var sheet: View? = list
+        while (sheet != null && (sheet.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior !is BottomSheetBehavior<*>) sheet = sheet.parent as? View
+        sheet?.let { BottomSheetBehavior.from(it) }?.let { behavior ->
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            waitUntil("the sheet expanded") { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        }
+        fun laidOut(view: View): TextView? = (view as? TextView)?.takeIf { it.text.contains(text) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { laidOut(g.getChildAt(it)) } }
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            if (screen(activity).contains(text)) return
+            repeat(10) {   // frames: the row is laid out, then what is inside it
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                laidOut(list)?.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+                if (screen(activity).contains(text)) return
+            }
         }
         throw AssertionError("no row shows $text on\n" + screen(activity))
     }
@@ -156,7 +172,9 @@ class DashboardJobsTest : AppTest() {
         // The active alerts in the box are markers; the expired one is not.
         waitOn(dashboard, "the alert markers") { map.markers.count { it.title == "alerts" } == 3 }
         assertEquals(setOf("301", "302", "303"), map.markers.filter { it.title == "alerts" }.map { (it.tag as NotificationListModel.Alert).id }.toSet())
-        waitUntil("the explore sheet") { screen(dashboard).contains("Police activity near Romare Bearden Park") }
+        val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
+        waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
+        scrollTo(dashboard, list, "Police activity near Romare Bearden Park")
 
         assertTrue(vm(dashboard).exploreNearByViewModel.isVisible())
         assertFalse(vm(dashboard).noExploreDataViewModel.isVisible())
@@ -304,7 +322,9 @@ class DashboardJobsTest : AppTest() {
         grantLocationAt(35.2271, -80.8431)
         signIn()
         val dashboard = openDashboard()
-        waitOn(dashboard, "the alerts section") { screen(dashboard).contains("Police activity near Romare Bearden Park") }
+        val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
+        waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
+        scrollTo(dashboard, list, "Police activity near Romare Bearden Park")
         seeAll(dashboard, "Alerts")
         val alerts = followTo(dashboard, SeeMoreActiveAlertActivity::class.java)
         // The nearest agency of the box (MEM): its active alert.

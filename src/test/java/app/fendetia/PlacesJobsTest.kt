@@ -177,6 +177,7 @@ class PlacesJobsTest : AppTest() {
         agency.findViewById<View>(R.id.buttonFollow).performClick()
         await("the follow") { follows()["1"] == "significant" && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(screen(agency).contains("Following"))
+        assertTrue(dialogText().lines().containsAll(listOf("Significant alerts only", "All alerts", "Unfollow")))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.allAlerts).performClick()
         await("the level change") { follows()["1"] == "all" }
         val first = ShadowDialog.getLatestDialog()
