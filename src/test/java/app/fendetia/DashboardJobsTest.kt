@@ -71,12 +71,12 @@ class DashboardJobsTest : AppTest() {
      * lists and scroll views around a row's text as a finger would, until the screen shows [text].
      */
     private fun scrollTo(activity: Activity, list: RecyclerView, text: String) {
-        var sheet: View? = list
-        while (sheet != null && (sheet.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior !is BottomSheetBehavior<*>) sheet = sheet.parent as? View
-        sheet?.let { BottomSheetBehavior.from(it) }?.let { behavior ->
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            waitUntil("the sheet expanded") { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
-        }
+        generateSequence(list as View) { it.parent as? View }
+            .firstNotNullOfOrNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*> }
+            ?.let { sheet ->
+                sheet.state = BottomSheetBehavior.STATE_EXPANDED
+                waitUntil("the sheet expanded") { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+            }
         fun laidOut(view: View): TextView? = (view as? TextView)?.takeIf { it.text.contains(text) }
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { laidOut(g.getChildAt(it)) } }
         for (i in 0 until list.adapter!!.itemCount) {
@@ -88,6 +88,13 @@ class DashboardJobsTest : AppTest() {
             }
         }
         throw AssertionError("no row shows $text on\n" + screen(activity))
+    }
+
+    /** The dashboard's explore list, once the explore answer has filled it. */
+    private fun exploreList(dashboard: Activity): RecyclerView {
+        val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
+        waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
+        return list
     }
 
     private fun vm(dashboard: DashBoardActivity) =
@@ -172,8 +179,7 @@ class DashboardJobsTest : AppTest() {
         // The active alerts in the box are markers; the expired one is not.
         waitOn(dashboard, "the alert markers") { map.markers.count { it.title == "alerts" } == 3 }
         assertEquals(setOf("301", "302", "303"), map.markers.filter { it.title == "alerts" }.map { (it.tag as NotificationListModel.Alert).id }.toSet())
-        val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
-        waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
+        val list = exploreList(dashboard)
         scrollTo(dashboard, list, "Police activity near Romare Bearden Park")
 
         assertTrue(vm(dashboard).exploreNearByViewModel.isVisible())
@@ -282,8 +288,7 @@ class DashboardJobsTest : AppTest() {
         try {
             signIn()
             val dashboard = openDashboard()
-            val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
-            waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
+            val list = exploreList(dashboard)
             scrollTo(dashboard, list, "Charlotte Marathon road closures")
             seeAll(dashboard, "Events")
             val all = followTo(dashboard, ExploreAllCardActivity::class.java)
@@ -322,8 +327,7 @@ class DashboardJobsTest : AppTest() {
         grantLocationAt(35.2271, -80.8431)
         signIn()
         val dashboard = openDashboard()
-        val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
-        waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
+        val list = exploreList(dashboard)
         scrollTo(dashboard, list, "Police activity near Romare Bearden Park")
         seeAll(dashboard, "Alerts")
         val alerts = followTo(dashboard, SeeMoreActiveAlertActivity::class.java)
@@ -343,8 +347,7 @@ class DashboardJobsTest : AppTest() {
     private fun openCard(title: String, id: String, shown: String): Activity {
         signIn()
         val dashboard = openDashboard()
-        val list = dashboard.findViewById<RecyclerView>(R.id.recyclerViewExplore)
-        waitOn(dashboard, "the explore list") { (list.adapter?.itemCount ?: 0) > 6 }
+        val list = exploreList(dashboard)
         scrollTo(dashboard, list, title)
         tap(dashboard, title)
         val detail = followTo(dashboard, ExploreCardDetailActivity::class.java)

@@ -42,7 +42,6 @@ import android.widget.EditText
 import java.util.Locale
 import java.time.Duration
 import android.os.Looper
-import org.junit.Assert.fail
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -93,24 +92,10 @@ class PlacesJobsTest : AppTest() {
         fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = emptyList()
     }
 
-    /**
-     * As AppTest.waitUntil, but lets the main looper's clock run too (16 ms a turn), so that
-     * frames come: list rows are laid out, bindings re-run, map animations end.
-     */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (done()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
-
     private fun map(activity: Activity): GoogleMap {
         var map: GoogleMap? = null
         ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
-        await("the map") { map != null }
+        waitUntil("the map") { map != null }
         return map!!
     }
 
@@ -123,7 +108,7 @@ class PlacesJobsTest : AppTest() {
     /** Waits until [activity] (or [root], a dialog's view) shows every one of [texts]; says what it shows if not. */
     private fun waitShows(activity: Activity, vararg texts: String, root: () -> String = { screen(activity) }) {
         try {
-            await(texts.joinToString()) { texts.all { root().contains(it) } }
+            waitUntil(texts.joinToString()) { texts.all { root().contains(it) } }
         } catch (e: AssertionError) {
             throw AssertionError("${e.message}; shown:\n${root()}")
         }
@@ -172,19 +157,19 @@ class PlacesJobsTest : AppTest() {
     fun agencyProfileFollowChangeLevelUnfollow() {
         signIn()
         val agency = start(agencyIntent())
-        await("the agency detail") { detailShown(agency) }
+        waitUntil("the agency detail") { detailShown(agency) }
         assertTrue(screen(agency).lines().contains("Follow"))
         agency.findViewById<View>(R.id.buttonFollow).performClick()
-        await("the follow") { follows()["1"] == "significant" && ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the follow") { follows()["1"] == "significant" && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(screen(agency).contains("Following"))
         assertTrue(dialogText().lines().containsAll(listOf("Significant alerts only", "All alerts", "Unfollow")))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.allAlerts).performClick()
-        await("the level change") { follows()["1"] == "all" }
+        waitUntil("the level change") { follows()["1"] == "all" }
         val first = ShadowDialog.getLatestDialog()
         agency.findViewById<View>(R.id.buttonFollow).performClick()
-        await("the level sheet again") { ShadowDialog.getLatestDialog() !== first && ShadowDialog.getLatestDialog().isShowing }
+        waitUntil("the level sheet again") { ShadowDialog.getLatestDialog() !== first && ShadowDialog.getLatestDialog().isShowing }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.none).performClick()
-        await("the unfollow") { follows()["1"] == null }
+        waitUntil("the unfollow") { follows()["1"] == null }
         assertTrue(screen(agency).lines().contains("Follow"))
     }
 
@@ -193,9 +178,9 @@ class PlacesJobsTest : AppTest() {
         signIn()
         server.state.follows[jane] = (101..110).associate { "$it" to "all" }.toMutableMap()
         val agency = start(agencyIntent())
-        await("the agency detail") { detailShown(agency) }
+        waitUntil("the agency detail") { detailShown(agency) }
         agency.findViewById<View>(R.id.buttonFollow).performClick()
-        await("the limit message") { dialogText().contains("You can follow at most 10 agencies") }
+        waitUntil("the limit message") { dialogText().contains("You can follow at most 10 agencies") }
         assertEquals(null, follows()["1"])
         assertTrue(screen(agency).lines().contains("Follow"))
     }
@@ -209,12 +194,12 @@ class PlacesJobsTest : AppTest() {
         waitShows(search, "CMPD", "Freedom Park")
         assertTrue(server.requests.any { it.path.endsWith("/explore/accounts/search") })
         followButton(row(search, "CMPD")).performClick()
-        await("the follow") { follows()["1"] == "significant" }
+        waitUntil("the follow") { follows()["1"] == "significant" }
         followButton(row(search, "Freedom Park")).performClick()
-        await("the saved place") { server.state.places.values.any { it.get("name")?.asString == "Freedom Park" } }
+        waitUntil("the saved place") { server.state.places.values.any { it.get("name")?.asString == "Freedom Park" } }
         row(search, "Freedom Park").findViewById<View>(R.id.icon).performClick()
         var back: Intent? = null
-        await("the way back to the dashboard") { back = shadowOf(search).nextStartedActivity; back != null }
+        waitUntil("the way back to the dashboard") { back = shadowOf(search).nextStartedActivity; back != null }
         assertEquals(DashBoardActivity::class.java.name, back!!.component!!.className)
         assertEquals("ChIJstub-freedom-park", back!!.getStringExtra("id"))
     }
@@ -242,24 +227,24 @@ class PlacesJobsTest : AppTest() {
         row(search, "Freedom Park").findViewById<View>(R.id.icon).performClick()
         assertSame(dashboard, follow(search))
         val map = map(dashboard)
-        await("the place marker") { map.infoWindowMarker != null }
-        await("the pan to the place") { Math.abs(map.cameraPosition.target.latitude - 35.1941) < 0.001 }
+        waitUntil("the place marker") { map.infoWindowMarker != null }
+        waitUntil("the pan to the place") { Math.abs(map.cameraPosition.target.latitude - 35.1941) < 0.001 }
         map.clickInfoWindow(map.infoWindowMarker)
-        await("the saved place") { janePlaces().size == 1 && screen(dashboard).lines().contains("Following") }
+        waitUntil("the saved place") { janePlaces().size == 1 && screen(dashboard).lines().contains("Following") }
         map.clickInfoWindow(map.infoWindowMarker)
-        await("the removed place") { janePlaces().isEmpty() && screen(dashboard).lines().contains("Follow") }
+        waitUntil("the removed place") { janePlaces().isEmpty() && screen(dashboard).lines().contains("Follow") }
     }
 
     @Test
     fun favouritePlacesListAddChangeAlertsDelete() {
         signIn()
         val list = start(Intent(RuntimeEnvironment.getApplication(), FavoriteActivity::class.java))
-        await("the list") { screen(list).contains("Set Home") }
+        waitUntil("the list") { screen(list).contains("Set Home") }
         row(list, "Set Home").findViewById<View>(R.id.icon).performClick()
         val add = follow(list) as AddFavoriteActivity
         waitShows(add, "1900 East Blvd")
         add.findViewById<View>(R.id.buttonCoverageMap).performClick()
-        await("the new place") { janePlaces().size == 1 && add.isFinishing }
+        waitUntil("the new place") { janePlaces().size == 1 && add.isFinishing }
         val home = janePlaces()[0]
         assertEquals("Home", home.get("name").asString)
         assertEquals("home", home.get("type").asString)
@@ -267,24 +252,24 @@ class PlacesJobsTest : AppTest() {
         assertEquals(false, home.getAsJsonObject("notification_preferences").get("minor").asBoolean)
 
         val list2 = start(Intent(RuntimeEnvironment.getApplication(), FavoriteActivity::class.java))
-        await("the saved place in the list") { screen(list2).contains("Home") && !screen(list2).contains("Set Home") }
+        waitUntil("the saved place in the list") { screen(list2).contains("Home") && !screen(list2).contains("Set Home") }
         row(list2, "Home").findViewById<View>(R.id.icon).performClick()
         val alerts = follow(list2) as AddPlaceAlertActivity
-        await("the place's alerts") { screen(alerts).contains("Home") }
+        waitUntil("the place's alerts") { screen(alerts).contains("Home") }
         alerts.findViewById<View>(R.id.rightText).performClick()
         editText(alerts).setText("My home")
         alerts.findViewById<SwitchCompat>(R.id.switchMinor).performClick()
         alerts.findViewById<View>(R.id.rightText).performClick()
-        await("the changed alerts") { janePlaces()[0].getAsJsonObject("notification_preferences").get("minor").asBoolean }
+        waitUntil("the changed alerts") { janePlaces()[0].getAsJsonObject("notification_preferences").get("minor").asBoolean }
         assertEquals("My home", janePlaces()[0].get("name").asString)
 
         val again = start(Intent(RuntimeEnvironment.getApplication(), AddPlaceAlertActivity::class.java).putExtra("PLACE_ID", home.get("id").asString))
-        await("the place's alerts") { screen(again).contains("My home") }
+        waitUntil("the place's alerts") { screen(again).contains("My home") }
         again.findViewById<View>(R.id.buttonCoverageMap).performClick()
-        await("the delete question") { ShadowDialog.getShownDialogs().any { it is android.app.AlertDialog && it.isShowing } }
+        waitUntil("the delete question") { ShadowDialog.getShownDialogs().any { it is android.app.AlertDialog && it.isShowing } }
         ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last()
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        await("the deleted place") { janePlaces().isEmpty() && again.isFinishing }
+        waitUntil("the deleted place") { janePlaces().isEmpty() && again.isFinishing }
     }
 
     @Test
@@ -295,14 +280,14 @@ class PlacesJobsTest : AppTest() {
         (DashBoardActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(dashboard) as DashboardViewModel)
             .launchFavSubject.onNext(true)
         var favourites: FavoritesPlaceDialogFragment? = null
-        await("the favourites sheet") {
+        waitUntil("the favourites sheet") {
             favourites = dashboard.supportFragmentManager.findFragmentByTag("favorites_place_dialog") as? FavoritesPlaceDialogFragment
             favourites?.dialog?.isShowing == true
         }
         val addRow = row(dashboard, "Add new favorite place", favourites!!.dialog!!.window!!.decorView)
         addRow.findViewById<View>(R.id.constrainLayoutFavoritesPlace).performClick()
         var sheet: SearchPlaceDialogFragment? = null
-        await("the search dialog") {
+        waitUntil("the search dialog") {
             sheet = dashboard.supportFragmentManager.findFragmentByTag("favorites_place_dialog") as? SearchPlaceDialogFragment
             sheet?.dialog?.isShowing == true
         }
@@ -315,7 +300,7 @@ class PlacesJobsTest : AppTest() {
         val add = followTo(dashboard, AddNewFavoritesPlaceActivity::class.java) as AddNewFavoritesPlaceActivity
         assertTrue(screen(add).contains("333 E Trade St"))
         shadowOf(add).clickMenuItem(R.id.actionSave)
-        await("the saved place") { janePlaces().size == 1 && add.isFinishing }
+        waitUntil("the saved place") { janePlaces().size == 1 && add.isFinishing }
         assertEquals("Spectrum Center", janePlaces()[0].get("name").asString)
     }
 
@@ -325,7 +310,7 @@ class PlacesJobsTest : AppTest() {
     fun unknownAgencyShowsAnErrorAndOkClosesTheProfile() {
         signIn()
         val agency = start(agencyIntent().putExtra("agencyId", "99"))
-        await("the error") { dialogText().contains("Something went wrong") }
+        waitUntil("the error") { dialogText().contains("Something went wrong") }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(agency.isFinishing)
     }
@@ -358,7 +343,7 @@ class PlacesJobsTest : AppTest() {
             return add
         }
         val home = add(SearchViewModel.PlaceType.HOME)
-        await("the first place") { janePlaces().size == 1 && home.isFinishing }
+        waitUntil("the first place") { janePlaces().size == 1 && home.isFinishing }
         val work = add(SearchViewModel.PlaceType.WORK)
         waitShows(work, "This address is already saved")
         assertEquals(1, janePlaces().size)
@@ -376,10 +361,10 @@ class PlacesJobsTest : AppTest() {
         val minor = add.findViewById<SwitchCompat>(R.id.switchMinor)
         assertTrue(!minor.isChecked)
         minor.performClick()
-        await("the question") { dialogText().contains("for your profile") }
+        waitUntil("the question") { dialogText().contains("for your profile") }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(add).clickMenuItem(R.id.actionSave)
-        await("the saved place") { janePlaces().size == 1 && add.isFinishing }
+        waitUntil("the saved place") { janePlaces().size == 1 && add.isFinishing }
         assertTrue(janePlaces()[0].getAsJsonObject("notification_preferences").get("minor").asBoolean)
         val profile = server.requests.single { it.method == "PATCH" && it.path.endsWith("/preferences/notifications") }
         assertTrue(profile.body.contains("\"minor\":true"))
