@@ -1,16 +1,22 @@
 package app.fendetia
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import org.robolectric.RuntimeEnvironment
 import app.fendetia.db.dao.provider.UserProvider
 import app.fendetia.extenstion.accessToken
@@ -24,6 +30,7 @@ import org.koin.core.context.KoinContextHandler
 import app.fendetia.v3.app.FendeTiaApp
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -36,6 +43,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAppTask
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -84,8 +92,27 @@ abstract class AppTest {
 
     fun getKoin() = KoinContextHandler.get()
 
+    /**
+     * Android creates the manifest's content providers as the process starts (App Startup's among them,
+     * which starts the process lifecycle); Robolectric creates one only when it is first asked for.
+     */
+    @Before
+    fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+    }
+
     @After
     fun endProcess() {
+        // App Startup and the process lifecycle are one each per JVM here: they start afresh with the next
+        // Application, as in a new process (no activity counted, no observer, not yet created).
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("registry" to LifecycleRegistry(owner), "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
         stopKoin()
         for (name in listOf("baseApp", "diComponent")) {
             FendeTiaApp::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -141,13 +168,33 @@ abstract class AppTest {
         val info = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0)
         val running = controllers.lastOrNull { it.get().javaClass.name == info.name && !it.get().isFinishing }
         if (running != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP &&
-            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) return running.newIntent(intent).get()
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) return running.newIntent(intent).get().also(::onTop)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.name) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent).create()
-        if (controller.get().isFinishing) controller.destroy() else controller.start().postCreate(null).resume().visible()
+        if (controller.get().isFinishing) controller.destroy() else {
+            onTop(controller.get())
+            controller.start().postCreate(null).resume().visible()
+        }
         controllers += controller
         return controller.get()
+    }
+
+    /** The app's task as Android lists it while [activity] is in front: one task, with it on top. */
+    private fun onTop(activity: Activity) {
+        val task = ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { topActivity = activity.componentName })
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
+    }
+
+    /** The app leaves the front with [activity] on top (Home is pressed): it is paused and stopped. */
+    fun sendToBack(activity: Activity) {
+        controllers.last { it.get() === activity }.pause().stop()
+    }
+
+    /** The app comes back to [activity] (from the recent apps): it is restarted and resumed. */
+    fun bringBack(activity: Activity) {
+        controllers.last { it.get() === activity }.restart().resume()
     }
 
     /** The activity's name and the texts it shows inside its window, one a line, as a person would read them. */

@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import app.fendetia.db.dao.provider.UserProvider
 import app.fendetia.extenstion.device_id
 import app.fendetia.extenstion.enableNotification
-import app.fendetia.extenstion.isAppInBackGround
 import app.fendetia.extenstion.minorAlert
 import app.fendetia.ui.dialog.NotificationDialog
 import app.fendetia.ui.notification_detail.NotificationDetailActivity
@@ -82,15 +82,8 @@ class PushJobsTest : AppTest() {
 
     private fun tray(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    /**
-     * The app in the foreground: what BaseApplication's ProcessLifecycleOwner observer writes on ON_RESUME. Under
-     * Robolectric that owner is a process-wide singleton never initialised for a test's fresh Application (see report).
-     */
-    private fun foreground(): Activity {
-        val dashboard = follow(follow(launchApp()))
-        prefs.isAppInBackGround = false
-        return dashboard
-    }
+    /** The app launched and in front, on its dashboard. */
+    private fun foreground(): Activity = follow(follow(launchApp()))
 
     private fun read(id: Int) = synchronized(server.state) { server.state.notifications[id]!!.read }
 
@@ -117,6 +110,28 @@ class PushJobsTest : AppTest() {
         assertEquals("alert", detail.getStringExtra("type"))
         assertEquals("301", detail.getStringExtra("id"))
         assertEquals(35.215, detail.getDoubleExtra("latitude", 0.0), 1e-9)
+    }
+
+    @Test
+    fun theBannerShowsWhileTheAppIsInFrontAndComingBackRefreshesTheUser() {
+        signIn()
+        val dashboard = foreground()
+        FirebaseMessagingService.deliverMessage(app, pushOf(agencyNotification("alert_id", "301"), banner = true))
+        startedOf(PushActivity::class.java)
+        assertTrue(tray().isEmpty())
+
+        sendToBack(dashboard)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        FirebaseMessagingService.deliverMessage(app, pushOf(agencyNotification("card_id", "104"), banner = true))
+        assertEquals(1, tray().size)
+        assertFalse(drainStarted().any { it.component!!.className == PushActivity::class.java.name })
+
+        synchronized(server.state) { server.state.users[jane]!!.firstName = "Janet" } // renamed elsewhere while away
+        bringBack(dashboard)
+        waitUntil("the stored user refreshed") { getKoin().get<UserProvider>().getAllUserData().user!!.firstName == "Janet" }
+        FirebaseMessagingService.deliverMessage(app, pushOf(agencyNotification("alert_id", "302"), banner = true))
+        startedOf(PushActivity::class.java)
+        assertEquals(1, tray().size)
     }
 
     @Test
