@@ -187,9 +187,13 @@ abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)).setAppTasks(listOf(task))
     }
 
-    /** The app leaves the front with [activity] on top (Home is pressed): it is paused and stopped. */
+    /**
+     * The app leaves the front with [activity] on top (Home is pressed): it is paused and stopped, and a second
+     * passes, so that the process lifecycle tells of it after its delay.
+     */
     fun sendToBack(activity: Activity) {
         controllers.last { it.get() === activity }.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The app comes back to [activity] (from the recent apps): it is restarted and resumed. */

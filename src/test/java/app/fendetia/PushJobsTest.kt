@@ -121,7 +121,6 @@ class PushJobsTest : AppTest() {
         assertTrue(tray().isEmpty())
 
         sendToBack(dashboard)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         FirebaseMessagingService.deliverMessage(app, pushOf(agencyNotification("card_id", "104"), banner = true))
         assertEquals(1, tray().size)
         assertFalse(drainStarted().any { it.component!!.className == PushActivity::class.java.name })
