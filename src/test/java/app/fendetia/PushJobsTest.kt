@@ -15,6 +15,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import app.fendetia.db.dao.provider.UserProvider
+import app.fendetia.repository.model.UserDetailModel
 import app.fendetia.extenstion.device_id
 import app.fendetia.extenstion.enableNotification
 import app.fendetia.extenstion.minorAlert
@@ -127,7 +128,8 @@ class PushJobsTest : AppTest() {
 
         synchronized(server.state) { server.state.users[jane]!!.firstName = "Janet" } // renamed elsewhere while away
         bringBack(dashboard)
-        waitUntil("the stored user refreshed") { getKoin().get<UserProvider>().getAllUserData().user!!.firstName == "Janet" }
+        // The app replaces the row off the main thread (delete, then insert): between the two there is none.
+        waitUntil("the stored user refreshed") { (getKoin().get<UserProvider>().getAllUserData() as UserDetailModel?)?.user?.firstName == "Janet" }
         FirebaseMessagingService.deliverMessage(app, pushOf(agencyNotification("alert_id", "302"), banner = true))
         startedOf(PushActivity::class.java)
         assertEquals(1, tray().size)
