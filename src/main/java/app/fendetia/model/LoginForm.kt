@@ -18,7 +18,7 @@ class LoginForm : BaseObservable() {
      * The whole username must match the platform email pattern, not just a part of it.
      */
     val isEmailValid: Boolean
-        get() = Patterns.EMAIL_ADDRESS.matcher(username).matches()
+        get() = Patterns.EMAIL_ADDRESS.matcher(username ?: "").matches()
 
     @get:Bindable
     var phoneNumber: String? = null
@@ -42,7 +42,7 @@ class LoginForm : BaseObservable() {
         }
 
     val isPasswordValid: Boolean
-        get() = TextUtils.isEmpty(password)
+        get() = !TextUtils.isEmpty(password)
 
 
 }
