@@ -192,7 +192,9 @@ public class ActivityDataModel {
         if (!TextUtils.isEmpty(incidentType)) {
             String[] incidentTypes = context.getResources().getStringArray(R.array.incident_type);
             TypedArray images = context.getResources().obtainTypedArray(R.array.incident_type_image);
-            drawable = ContextCompat.getDrawable(context, images.getResourceId(Arrays.asList(incidentTypes).indexOf(incidentType), -1));
+            int index = Arrays.asList(incidentTypes).indexOf(incidentType);
+            int resId = index >= 0 ? images.getResourceId(index, -1) : -1;
+            drawable = ContextCompat.getDrawable(context, resId != -1 ? resId : R.drawable.ic_map_marker_police_activity);
             images.recycle();
         } else {
             drawable = ContextCompat.getDrawable(context, "TRAFFIC".equals(eventType) ? R.drawable.ic_map_marker_traffic : R.drawable.ic_map_marker_police_activity);
