@@ -354,5 +354,5 @@ class NearByCardsModel {
     }
 
     val phoneNumber: String
-        get() = this.phoneNumber
+        get() = ""
 }
