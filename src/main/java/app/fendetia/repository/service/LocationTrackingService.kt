@@ -49,6 +49,7 @@ class LocationTrackingService:LifecycleService() {
     var locationManager: LocationManager? = null
     private val mHandler: Handler = Handler()
     private var runnable: Runnable? = null
+    private var isTracking = false
 
 
     override fun onCreate() {
@@ -125,6 +126,8 @@ class LocationTrackingService:LifecycleService() {
     }
 
      fun startLocationTracking() {
+        if (!isTracking) {
+        isTracking = true
         Locus.startLocationUpdates(this).observe(this, object :Observer<LocusResult>{
             override fun onChanged(result: LocusResult) {
                 val location = result?.location
@@ -140,6 +143,7 @@ class LocationTrackingService:LifecycleService() {
 
             }
         })
+        }
         // The notification is reposted so its timestamp shows the latest tracking pass.
         if (isLocationServiceRunning(this,LocationTrackingService::class.java))
             mNotificationManager?.notify(NOTIFICATION_ID, getNotification())
@@ -198,9 +202,10 @@ class LocationTrackingService:LifecycleService() {
                 if (distance != 0 && distance >= 30) {
                     // The flag is raised before the request so later fixes don't start another
                     // send while one is in flight. It is cleared on success and on failure.
-                    setLocationAPICall(sharedPreferences,true)
-                    if(getDevice_id(sharedPreferences) != -1)
+                    if(getDevice_id(sharedPreferences) != -1) {
+                        setLocationAPICall(sharedPreferences,true)
                         updateLocation(currentLatLng)
+                    }
                 }
             }
         }
