@@ -125,10 +125,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
                 // Coordinates are in longitude, latitude order, so index 1 is latitude. For
                 // example, [-73.98, 40.75] gives latitude 40.75 and longitude -73.98.
-                latitude = jsonarray.get(1).toString().toDouble()
-                longitude = jsonarray.get(0).toString().toDouble()
-                intent.putExtra("latitude",latitude)
-                intent.putExtra("longitude",longitude)
+                if(jsonarray.length() > 1){
+                    latitude = jsonarray.get(1).toString().toDouble()
+                    longitude = jsonarray.get(0).toString().toDouble()
+                    intent.putExtra("latitude",latitude)
+                    intent.putExtra("longitude",longitude)
+                }
             }
             intent.putExtra("push_notification",true)
             // CLEAR_TOP reuses a NotificationDetailActivity already on the back stack and drops
