@@ -264,10 +264,11 @@ class MyService : Service(), GoogleApiClient.ConnectionCallbacks,
                     // Uploads happen only after a move of at least 30 whole metres. For example,
                     // 29.9 m truncates to 29 and is skipped.
                     if (distance.toInt() >= 30) {
-                        sharedPreferences.setLocationAPICall(true)
-                        // The request itself is sent only when the stored device id equals -1.
-                        if (sharedPreferences.getDevice_id() == -1)
+                        // The request itself is sent only when the stored device id is not -1.
+                        if (sharedPreferences.getDevice_id() != -1) {
+                            sharedPreferences.setLocationAPICall(true)
                             updateLocation(lng)
+                        }
                     }
             }
         }
