@@ -52,6 +52,8 @@ class AccountActivity : BaseActivity() {
             it.let { country ->
                 val countryCode = country.first.code!!.uppercase(Locale.getDefault())
 
+                phoneNumberFormattingTextWatcher?.let { textViewPhone.removeTextChangedListener(it) }
+
                 phoneNumberFormattingTextWatcher =
                     PhoneNumberFormattingTextWatcher(countryCode, this)
 
