@@ -78,6 +78,9 @@ class AddNewFavoritesPlaceActivity : BaseActivity(), OnMapReadyCallback {
      */
     var counter = 0
 
+    private var awaitingAlert = false
+    private var placeAdded = false
+
     private lateinit var rootView: View
     private lateinit var textViewAddress: TextView
     private lateinit var editTextName: EditText
@@ -193,6 +196,7 @@ class AddNewFavoritesPlaceActivity : BaseActivity(), OnMapReadyCallback {
 
         mViewModel.makeAddressJSON.observe(this, Observer {
             if (counter > 0) {
+                awaitingAlert = true
                 val alertPreferences = JsonObject()
                 alertPreferences.addProperty("extreme", switchExtreme.isChecked)
                 alertPreferences.addProperty("minor", switchMinor.isChecked)
@@ -215,24 +219,31 @@ class AddNewFavoritesPlaceActivity : BaseActivity(), OnMapReadyCallback {
             sharedPreferences.setEventsAlert(alertResponse.getBoolean("events"))
             sharedPreferences.setIncidentsAlert(alertResponse.getBoolean("incidents"))
             sharedPreferences.setPlaceAlert(alertResponse.getBoolean("places"))
+            awaitingAlert = false
+            finishIfDone()
+        })
+
+        mViewModel.alertErrorsResponse.observe(this, Observer {
+            awaitingAlert = false
+            finishIfDone()
         })
 
         mViewModel.addFavoritePlaceSuccessResponse.observe(this, Observer { place ->
             // The new place joins the stored user's places off the main thread; the screen closes
-            // once it is written.
+            // once it is written and any alert preferences reply has arrived.
             AsyncTask.execute {
                 val allUserData = database.getAllUserData()
                 allUserData.placeModel?.add(0, place)
                 database.updateData(allUserData)
                 runOnUiThread {
-                    dismissProgressDialog()
-                    setResult(AppConst.UPDATE_DATA, Intent())
-                    finish()
+                    placeAdded = true
+                    finishIfDone()
                 }
             }
         })
 
         mViewModel.errorFavoritePlaceResponse.observe(this, Observer {
+            awaitingAlert = false
             dismissProgressDialog()
             makeSnackBar(
                 this,
@@ -245,9 +256,19 @@ class AddNewFavoritesPlaceActivity : BaseActivity(), OnMapReadyCallback {
         })
 
         mViewModel.errorResponse.observe(this, Observer {
+            awaitingAlert = false
             dismissProgressDialog()
             manageCustomErrorDialog()
+            finishIfDone()
         })
+    }
+
+    private fun finishIfDone() {
+        if (placeAdded && !awaitingAlert) {
+            dismissProgressDialog()
+            setResult(AppConst.UPDATE_DATA, Intent())
+            finish()
+        }
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
