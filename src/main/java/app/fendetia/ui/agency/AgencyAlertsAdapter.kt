@@ -1,5 +1,6 @@
 package app.fendetia.ui.agency
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -43,6 +44,7 @@ class AgencyAlertsAdapter(
             parent,
             false
         )
+        binding.textViewTitle.tag = binding.textViewTitle.textColors
         return BindingHolder(binding)
     }
 
@@ -54,8 +56,11 @@ class AgencyAlertsAdapter(
     ) {
         val data = alertList[position]
 
-        // A null severity, or a value other than these four, leaves the title colour as it already
-        // is.
+        // A null severity, or a value other than these four, keeps the layout's default title
+        // colour.
+        (holder.binding.textViewTitle.tag as? ColorStateList)?.let {
+            holder.binding.textViewTitle.setTextColor(it)
+        }
         data.severity?.let {
             when (it) {
                 "extreme" -> {
