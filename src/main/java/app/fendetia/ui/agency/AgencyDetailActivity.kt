@@ -96,18 +96,23 @@ class AgencyDetailActivity : BaseActivity() {
         listenToViewModel()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     private fun getIntentData() {
         intent?.apply {
             extras?.apply {
-                // Kotlin's toString() on a missing key gives the text "null", not an empty string,
-                // so the != "" checks in initView count such a field as present. Only profile
-                // (through ?:) and since keep a missing value distinguishable.
-                bio = getString("bio").toString()
-                conversationProfileBio = getString("profile_bio").toString()
-                email = getString("email").toString()
-                phone = getString("phone").toString()
-                twitter = getString("twitter").toString()
-                url = getString("url").toString()
+                // Bio, profile bio and contact fields read a missing key as an empty string, so
+                // the != "" checks in initView hide them. Other fields use Kotlin's toString(),
+                // which gives the text "null" for a missing key.
+                bio = getString("bio") ?: ""
+                conversationProfileBio = getString("profile_bio") ?: ""
+                email = getString("email") ?: ""
+                phone = getString("phone") ?: ""
+                twitter = getString("twitter") ?: ""
+                url = getString("url") ?: ""
                 followType = getString("follow_type", "")
                 title = getString("name").toString()
                 shortTitle = getString("shortTitle").toString()
