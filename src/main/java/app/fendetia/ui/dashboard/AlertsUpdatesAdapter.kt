@@ -47,7 +47,7 @@ class AlertsUpdatesAdapter(
             it.insertedAt?.let { date ->
                 holder.binding.textViewDate.text =
                     date.getLeftTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM, yyyy")
-            }
+            } ?: run { holder.binding.textViewDate.text = "" }
 
             //Update message
             it.body?.let { message ->
@@ -56,7 +56,7 @@ class AlertsUpdatesAdapter(
                 // taps.
                 holder.binding.textViewDetail.movementMethod =
                     LinkMovementMethod.getInstance() //Link click
-            }
+            } ?: run { holder.binding.textViewDetail.text = "" }
 
             //Image Slider
             if (it.attachments.isNullOrEmpty()) {
