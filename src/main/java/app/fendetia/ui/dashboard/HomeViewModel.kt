@@ -297,7 +297,8 @@ class HomeViewModel(
                     markerList.add(activityModel)
                 }
             }
-            if (incidentList != null) {
+        }
+        if (incidentList != null) {
                 if (!incidentList.isNullOrEmpty()) {
                     for (listInd in incidentList) {
                         val activityModel: ActivityDataModel = ActivityDataModel()
@@ -323,7 +324,6 @@ class HomeViewModel(
                 }
             }
             makeEventMarkerList.postValue(markerList)
-        }
 
 
     }
