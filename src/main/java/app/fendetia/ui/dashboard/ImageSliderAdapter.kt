@@ -2,6 +2,7 @@ package app.fendetia.ui.dashboard
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +45,8 @@ class ImageSliderAdapter(
             // own URL.
             if (imageList[position].type!!.contains("image")) {
                 url = "${imageList[position].url}"
+                holder.binding.playBg.visibility = View.GONE
+                holder.binding.play.visibility = View.GONE
             } else {
                 url = "${imageList[position].thumbnail?.url}"
                 holder.binding.playBg.beVisible()
