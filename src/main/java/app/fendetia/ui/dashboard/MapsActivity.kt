@@ -318,8 +318,8 @@ class MapsActivity : BaseActivity(),
                     // smart-cast, hence the assertion.
                     currentLatitude = locationResult.lastLocation!!.latitude
                     currentLongitude = locationResult.lastLocation!!.longitude
-                    mMap?.let {
-                        onMapReady(it)
+                    if (::mMap.isInitialized) {
+                        onMapReady(mMap)
                     }
                 }
             }
@@ -874,7 +874,7 @@ class MapsActivity : BaseActivity(),
                 binding.progressBar.visibility = View.VISIBLE
                 // Falls back to the AppConst default coordinates when the map or its camera target
                 // isn't ready.
-                if (mMap != null && mMap?.cameraPosition?.target != null) {
+                if (::mMap.isInitialized && mMap?.cameraPosition?.target != null) {
                     val latitude = mMap?.cameraPosition?.target!!.latitude
                     val longitude = mMap?.cameraPosition?.target!!.longitude
                     mViewModel.getNotificationData(LatLng(latitude, longitude))
@@ -991,14 +991,15 @@ class MapsActivity : BaseActivity(),
                                 }
                                 markerImage.scaleX = 0.7f
                                 markerImage.scaleY = 0.7f
-                                markerImage.setImageBitmap(icon)
                                 markerImage.setImageDrawable(
                                     ContextCompat.getDrawable(
                                         this@MapsActivity, R.drawable.ic_agency_marker
                                     )
                                 )
+                                markerImage.setImageBitmap(icon)
                                 val markerOptions = MarkerOptions()
                                 markerOptions.position(latLng)
+                                markerOptions.title("agency")
                                 markerOptions.icon(
                                     BitmapDescriptorFactory.fromBitmap(
                                         createDrawableFromView(
@@ -1014,6 +1015,7 @@ class MapsActivity : BaseActivity(),
                                         markerOptions,
                                     )!!
                                 )
+                                agencyIconMarker.last().tag = agency
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -1170,8 +1172,8 @@ class MapsActivity : BaseActivity(),
                     sharedPreferences.setLastLocation(
                         value = "$currentLatitude,$currentLongitude"
                     )
-                    Handler().postDelayed({ reloadApp = false }, 50)
                 }
+                Handler().postDelayed({ reloadApp = false }, 50)
                 // With permission but no fix yet, the fixed fallback coordinates are used so the
                 // camera still has a target.
                 if (currentLatitude == 0.0 && currentLongitude == 0.0) {
@@ -1340,7 +1342,7 @@ class MapsActivity : BaseActivity(),
                     // This re-runs the map setup with the fresh coordinates so the camera
                     // re-centres on them. It only happens once the map is ready. Before that,
                     // onMapReady reads the updated fields itself.
-                    mMap?.let { onMapReady(it) }
+                    if (::mMap.isInitialized) onMapReady(mMap)
                 } else {
                     // With no cached fix, live updates are requested and the result arrives
                     // through locationCallBack.
@@ -1386,12 +1388,12 @@ class MapsActivity : BaseActivity(),
                     homeMarkerList.add(
                         mMap?.addMarker(
                             markerOption.position(LatLng(activityDataModel.loc[1].toDouble(), activityDataModel.loc[0].toDouble()))
-                                .icon(BitmapDescriptorFactory.fromBitmap(activityDataModel.getBitmapFromDrawable(this))).zIndex(5.0f)
+                                .icon(BitmapDescriptorFactory.fromBitmap(activityDataModel.getBitmapFromDrawable(this))).zIndex(5.0f).title("list")
                         )!!
                     )
                     // The tag goes on the marker just appended. Click handling reads it to find
-                    // the model and whether the marker is selected.
-                    homeMarkerList.last().tag = MarkerTag(activityDataModel, null, AppConst.UN_SELECT_MARKER_TAG)
+                    // the model.
+                    homeMarkerList.last().tag = activityDataModel
                 }
             }
         }
@@ -2151,6 +2153,7 @@ class MapsActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        locationCallBack?.let { mFusedLocationClient.removeLocationUpdates(it) }
         googleApiClient?.disconnect()
     }
 

@@ -27,6 +27,7 @@ public final class Marker {
         anchorU = options.getAnchorU();
         anchorV = options.getAnchorV();
         zIndex = options.getZIndex();
+        title = options.getTitle();
     }
 
     public LatLng getPosition() {

@@ -8,6 +8,7 @@ public final class MarkerOptions {
     private float anchorU = 0.5f;
     private float anchorV = 1f;
     private float zIndex;
+    private String title;
 
     public MarkerOptions position(LatLng position) {
         if (position == null) throw new IllegalArgumentException("latlng cannot be null - a position is required.");
@@ -32,6 +33,11 @@ public final class MarkerOptions {
         return this;
     }
 
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
     public LatLng getPosition() {
         return position;
     }
@@ -50,5 +56,9 @@ public final class MarkerOptions {
 
     public float getZIndex() {
         return zIndex;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }
