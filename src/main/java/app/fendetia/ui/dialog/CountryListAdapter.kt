@@ -68,7 +68,7 @@ class CountryListAdapter(
                 // An empty query restores the full list; otherwise a row is kept when its
                 // lowercased name contains the lowercased query, so "ind" keeps "India" and
                 // "Indonesia".
-                filterCountryList = if (charString.isEmpty()) {
+                val filtered: List<Country> = if (charString.isEmpty()) {
                     countryList
                 } else {
                     val filteredList: MutableList<Country> = ArrayList<Country>()
@@ -83,7 +83,7 @@ class CountryListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterCountryList
+                filterResults.values = filtered
                 return filterResults
             }
 
