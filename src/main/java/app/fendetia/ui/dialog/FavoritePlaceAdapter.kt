@@ -45,12 +45,8 @@ class FavoritePlaceAdapter(
         // Index 0 is always drawn as the "add new favorite" entry whatever its data holds, yet its
         // model is still passed to the click callback.
         if (position != 0) {
-            favoritesPlaceList[position].address?.let {
-                holder.binding.textViewSubTitle.text = it.line1
-            }
-            favoritesPlaceList[position].name?.let {
-                holder.binding.textViewTitle.text = it
-            }
+            holder.binding.textViewSubTitle.text = favoritesPlaceList[position].address?.line1
+            holder.binding.textViewTitle.text = favoritesPlaceList[position].name
             // Both branches set visibility, icon and background explicitly, because a reused
             // holder may carry the other branch's state.
             holder.binding.textViewSubTitle.beVisible()

@@ -32,8 +32,8 @@ class MyFavoritePlaceAdapter(
         // Recycled holders keep their earlier visibility, so both branches are set. Only the last
         // row hides its divider.
         if (position == itemCount - 1) holder.binding.divider.beInVisible() else holder.binding.divider.beVisible()
-        favoritesPlaceList[position].address?.let { holder.binding.textViewSubTitle.text = it.line1 }
-        favoritesPlaceList[position].name?.let { holder.binding.textViewTitle.text = it }
+        holder.binding.textViewSubTitle.text = favoritesPlaceList[position].address?.line1
+        holder.binding.textViewTitle.text = favoritesPlaceList[position].name
         // The position is captured at bind time, so the callback reports the index from the most
         // recent bind of this row.
         holder.binding.constrainLayoutFavoritesPlace.click { onFavoritesClick.invoke(position) }
