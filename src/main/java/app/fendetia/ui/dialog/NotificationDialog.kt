@@ -233,7 +233,7 @@ class NotificationDialog : DialogFragment() {
 
 
     private fun getCurrentLocation() {
-        Locus.getCurrentLocation(activity!!) {
+        Locus.getCurrentLocation(activity ?: return) {
             it.location?.let {
                 // A (0, 0) fix is treated as invalid, so ask again
                 if (it.latitude == 0.0 && it.longitude == 0.0) {
@@ -243,7 +243,7 @@ class NotificationDialog : DialogFragment() {
                     currentLongitude = it.longitude
                     // This is skipped when no target point was parsed from the payload.
                     mSelectedLatLng?.let { selectedLatLng ->
-                       requireView().findViewById<TextView>(R.id.textViewMilesAway).text = activity?.let { context ->
+                       view?.findViewById<TextView>(R.id.textViewMilesAway)?.text = activity?.let { context ->
                            calculateMiles(
                                context,
                                currentLatitude,
