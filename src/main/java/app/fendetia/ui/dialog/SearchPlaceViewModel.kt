@@ -35,9 +35,11 @@ class SearchPlaceViewModel(private var restInterface: GooglePlaceRestInterface) 
             .subscribe(object : SingleObserver<Response<SearchNewPlaceModel>> {
                 override fun onSuccess(t: Response<SearchNewPlaceModel>) {
                     // Only a response whose code equals AppConst.SUCCESS_CODE is posted. Any other
-                    // HTTP code sets neither the success field nor errorResponse.
+                    // HTTP code is reported through errorResponse.
                     if (AppConst.SUCCESS_CODE == t.code()) {
                         searchPlaceSuccessResponse.postValue(t.body())
+                    } else {
+                        errorResponse.postValue(Exception("HTTP ${t.code()} ${t.message()}"))
                     }
                 }
 
@@ -64,6 +66,8 @@ class SearchPlaceViewModel(private var restInterface: GooglePlaceRestInterface) 
                 override fun onSuccess(t: Response<SearchPlaceDetailModel>) {
                     if (t.code() == AppConst.SUCCESS_CODE) {
                         searchPlaceDetailSuccessResponse.postValue(t.body())
+                    } else {
+                        errorResponse.postValue(Exception("HTTP ${t.code()} ${t.message()}"))
                     }
                 }
 
