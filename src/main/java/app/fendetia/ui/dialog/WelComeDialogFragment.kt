@@ -148,8 +148,11 @@ class WelComeDialogFragment : BottomSheetDialogFragment() {
         requireView().findViewById<CircleIndicator2>(R.id.pageIndicatorView).attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerViewWelcome),snapHelper)
         requireView().findViewById<TextView>(R.id.textViewNext).click {
             // This is -1 while no slide is fully on screen, for example mid-swipe. In that case
-            // position + 1 scrolls to slide 0.
-            val position = layoutManager.findFirstCompletelyVisibleItemPosition()
+            // the first partly visible slide is used instead.
+            var position = layoutManager.findFirstCompletelyVisibleItemPosition()
+            if (position == RecyclerView.NO_POSITION) {
+                position = layoutManager.findFirstVisibleItemPosition()
+            }
             // With five slides, index 4 is the last one and finishes the flow.
             if(position == welcomeList.size - 1){
                 sharedPreferences.setWelcome(true)
