@@ -106,11 +106,11 @@ class EditAccountActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                         // Initials come from the first letter of each name, so "Ada" and
                         // "Lovelace" give "AL".
                         textViewHighlightName.text =
-                            "${user.firstName?.substring(0, 1)}${
+                            "${user.firstName?.substring(0, 1) ?: ""}${
                                 user.lastName?.substring(
                                     0,
                                     1
-                                )
+                                ) ?: ""
                             }"
 
                         if (user.profilePic != null) {
@@ -447,6 +447,9 @@ class EditAccountActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
 
         mViewModel.countryCallBack.observe(this@EditAccountActivity, Observer {
             val country = it.first
+            phoneNumberFormattingTextWatcher?.let { oldWatcher ->
+                editTextPhoneNumber.removeTextChangedListener(oldWatcher)
+            }
             phoneNumberFormattingTextWatcher =
                 PhoneNumberFormattingTextWatcher(
                     country.code?.uppercase(),
@@ -499,6 +502,16 @@ class EditAccountActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                         preSignedURL, mBody
                     )
 
+                } else {
+                    dismissProgressDialog()
+                    makeSnackBar(
+                        this@EditAccountActivity,
+                        constrainLayoutEditProfile,
+                        resources.getString(R.string.something_went_wrong),
+                        BaseTransientBottomBar.LENGTH_LONG,
+                        "",
+                        null
+                    )
                 }
             })
 
