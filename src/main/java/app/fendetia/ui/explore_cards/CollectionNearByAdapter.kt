@@ -135,6 +135,14 @@ class CollectionNearByAdapter(
 
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is MapHolder) {
+            holder.binding.mapView.onPause()
+            holder.binding.mapView.onDestroy()
+        }
+    }
+
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         when (holder.itemViewType) {
@@ -196,6 +204,9 @@ class CollectionNearByAdapter(
                 }
 
                 "mix" -> {
+                    beVisible(binding.materialCardViewActions)
+                    beVisible(binding.materialCardViewRSVP)
+                    binding.textViewRsvp.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     val jsonArrayCollection = collectionsModel.jsonArrayCollection ?: return
                     // A "mix" collection holds the action list at index 0 and the RSVP object at
                     // index 1.
@@ -311,7 +322,14 @@ class CollectionNearByAdapter(
 
             // Collect the position of every entry
             pointsLatLng.add(LatLng(jsonArray.getDouble(1), jsonArray.getDouble(0)))
-            if (!jsonObjectData.has("icon") || jsonObjectData.isNull("icon")) return
+            if (!jsonObjectData.has("icon") || jsonObjectData.isNull("icon")) {
+                //  nextCallProcess
+                if (entriesArray!!.length() - 1 != counter) {
+                    counter++
+                    makeCustomMarkerMap(entriesArray!!.getJSONObject(counter))
+                }
+                return
+            }
 
             val jsonObjectIcon = jsonObjectData.getJSONObject("icon")
             // Stored on the adapter, not the holder, and read back when the icon arrives.
@@ -366,6 +384,14 @@ class CollectionNearByAdapter(
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {}
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                // A failed icon adds no marker, but the chain still continues to the next entry.
+                                if (entriesArray!!.length() - 1 != counter) {
+                                    counter++
+                                    makeCustomMarkerMap(entriesArray!!.getJSONObject(counter))
+                                }
+                            }
                         }
                     )
             }
