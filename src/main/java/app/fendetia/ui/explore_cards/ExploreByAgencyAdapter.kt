@@ -38,6 +38,7 @@ class ExploreByAgencyAdapter(
     ) {
         holder.binding.textViewUserTitle.text = agencyList[position].shortTitle
         // A logo request is made only when both profilePic and its url are non-null.
+        holder.binding.imageViewAgencyLogo.setImageDrawable(null)
         agencyList[position].profilePic?.let { agencyImage ->
             if (holder.itemView.context != null) {
                 agencyImage.url?.let { logo ->
