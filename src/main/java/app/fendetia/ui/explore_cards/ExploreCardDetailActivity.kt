@@ -60,6 +60,7 @@ class ExploreCardDetailActivity : BaseActivity(), OnMapReadyCallback {
     private lateinit var collectionAdapter: CollectionNearByAdapter
     private lateinit var mMap: GoogleMap
     private var latLngMarker: LatLng? = null
+    private var pendingResponse: ResponseBody? = null
     @Inject lateinit var services: Services
     /**
      * Idle counter for the camera listener set in updateUI; only the values 1 to 4 have any
@@ -326,7 +327,8 @@ class ExploreCardDetailActivity : BaseActivity(), OnMapReadyCallback {
 
         //listen success response
         mViewModel.nearDetailSuccessResponse.observe(this, Observer {
-            updateUI(it)
+            // updateUI draws on mMap, so a response that comes before onMapReady waits for it.
+            if (::mMap.isInitialized) updateUI(it) else pendingResponse = it
         })
 
         //listen error response
@@ -387,7 +389,8 @@ class ExploreCardDetailActivity : BaseActivity(), OnMapReadyCallback {
             val coordinates = location.getJSONArray("coordinates")
 
             // The map card is shown even when coordinates are empty. In that case no marker, fence
-            // or MarkerGeoFence is made, but the click and idle listeners below are still set.
+            // or MarkerGeoFence is made; the click listener below is set but ignores taps, and the
+            // idle listener is still set.
             if (coordinates.length() != 0) {
 
                 // Coordinates are stored longitude first: [10.0, 20.0] gives LatLng(20.0, 10.0).
@@ -425,7 +428,7 @@ class ExploreCardDetailActivity : BaseActivity(), OnMapReadyCallback {
             }
 
             mMap.setOnMapClickListener {
-                onMapAllItemClick(
+                if (coordinates.length() != 0) onMapAllItemClick(
                     cardData.getString("title"),
                     cardData.getInt("id"),
                     "",
@@ -678,6 +681,11 @@ class ExploreCardDetailActivity : BaseActivity(), OnMapReadyCallback {
             // Gestures are off, so the map is a fixed preview; taps still reach the click listener
             // set in updateUI.
             mMap.uiSettings.setAllGesturesEnabled(false)
+
+            pendingResponse?.let {
+                pendingResponse = null
+                updateUI(it)
+            }
 
             // move the camera to the card's marker, or to a default location
             if (latLngMarker != null)
