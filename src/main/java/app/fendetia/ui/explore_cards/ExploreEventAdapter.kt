@@ -42,6 +42,9 @@ class ExploreEventAdapter(
         holder: BindingHolder<AdapterNearbyEventBinding>, position: Int
     ) {
         val eventModel = eventList[position]
+        holder.binding.imageViewAttachment.setImageDrawable(null)
+        holder.binding.imageViewAgencyLogo.setImageDrawable(null)
+        holder.binding.textViewAgencyName.text = null
         if (eventModel.banner != null && holder.itemView.context != null) {
             eventModel.banner.url?.let {
                 loadImageFromServer(it, holder.itemView.context, holder.binding.imageViewAttachment)
@@ -91,6 +94,8 @@ class ExploreEventAdapter(
 
         if (eventModel.title != null) {
             holder.binding.textViewTitle.text = eventModel.title
+        } else {
+            holder.binding.textViewTitle.text = null
         }
 
         // The listener captures the model bound at this position, so it is set on every bind.
