@@ -37,16 +37,20 @@ class ExploreNewsAdapter(
         // "title" is missing.
         val newsObj: JSONObject = newsList.getJSONObject(position)
         holder.binding.textViewSafetyTitle.text= newsObj.getString("title")
-        // isNull is true both for a missing key and for JSON null, so either case skips the date.
+        // isNull is true both for a missing key and for JSON null, so either case clears the date.
         if(!newsObj.isNull("updated_at")) {
             val updateAtDate = newsObj.getString("updated_at")
             holder.binding.textViewDate.text = getLeftTime(updateAtDate, "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM, yyyy")
+        } else {
+            holder.binding.textViewDate.text = ""
         }
         if(!newsObj.isNull("banner")) {
             val banner : JSONObject = newsObj.getJSONObject("banner")
             // Once banner is present, "url" is required, or getString throws.
             val imagePath = banner.getString("url")
             imagePath.let { loadImageWithoutPlaceholder(it, holder.itemView.context, holder.binding.imageViewNews) }
+        } else {
+            holder.binding.imageViewNews.setImageDrawable(null)
         }
         // The last item has no divider below it
         if(position == newsList.length()-1)
