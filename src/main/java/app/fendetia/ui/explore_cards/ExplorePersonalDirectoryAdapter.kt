@@ -52,10 +52,13 @@ class ExplorePersonalDirectoryAdapter(
 
         if(jsonObject.has("first_name") && !jsonObject.isNull("first_name"))
         {
-            // Only first_name is checked. A missing last_name throws, and a JSON null last_name is
-            // read as the text "null". For example, first "Jo" and last "Lee" give "Jo Lee".
-            val firstName = jsonObject.getString("first_name")+" "+jsonObject.getString("last_name")
+            // A missing or null last_name is left out. For example, first "Jo" and last "Lee" give "Jo Lee".
+            val lastName = if (jsonObject.isNull("last_name")) "" else " "+jsonObject.getString("last_name")
+            val firstName = jsonObject.getString("first_name")+lastName
             holder.binding.textViewUserName.text = firstName
+        }
+        else {
+            holder.binding.textViewUserName.text = ""
         }
         if(jsonObject.has("title") && !jsonObject.isNull("title"))
         {

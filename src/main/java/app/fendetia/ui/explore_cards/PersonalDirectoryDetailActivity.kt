@@ -51,9 +51,10 @@ class PersonalDirectoryDetailActivity : BaseActivity() {
     private fun initView() {
         jsonObject?.let {
             // Name, title and biography are read with getString, which throws JSONException if a
-            // key is missing; only the later fields are checked first.
+            // key is missing; only the later fields are checked first. A missing or null last_name
+            // is left out.
             binding.textViewUserName.text =
-                "${it.getString("first_name")} ${it.getString("last_name")}"
+                "${it.getString("first_name")}${if (it.isNull("last_name")) "" else " " + it.getString("last_name")}"
             binding.textViewDesignation.text = it.getString("title")
             // A key holding an explicit JSON null is treated the same as a missing key.
             if (it.has("photo") && !it.isNull("photo")) {

@@ -23,12 +23,12 @@ public class ItemCommandStaffViewModel extends NavViewModel {
     private JSONObject jsonObject;
 
     /**
-     * Throws if first_name, last_name or title is missing. A missing or null photo leaves image
-     * null.
+     * Throws if first_name or title is missing. A missing or null last_name is left empty. A
+     * missing or null photo leaves image null.
      */
     public ItemCommandStaffViewModel(JSONObject jsonObject) throws Exception {
         this.jsonObject = jsonObject;
-        title.set(String.format(getString(R.string.staff_name), jsonObject.getString("first_name"), jsonObject.getString("last_name")));
+        title.set(String.format(getString(R.string.staff_name), jsonObject.getString("first_name"), jsonObject.isNull("last_name") ? "" : jsonObject.getString("last_name")));
         subTitle.set(jsonObject.getString("title"));
 
         if (jsonObject.has("photo") && !jsonObject.isNull("photo")) {
