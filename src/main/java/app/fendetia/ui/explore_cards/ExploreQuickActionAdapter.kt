@@ -30,6 +30,8 @@ class ExploreQuickActionAdapter(
 ) :
     RecyclerView.Adapter<BindingHolder<out AdapterQuickActionsBinding>>() {
 
+    private var defaultTint: ColorStateList? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
             BindingHolder<AdapterQuickActionsBinding> {
         val binding: AdapterQuickActionsBinding =
@@ -37,6 +39,7 @@ class ExploreQuickActionAdapter(
                 LayoutInflater.from(parent.context),
                 R.layout.adapter_quick_actions, parent, false
             )
+        defaultTint = binding.floatingAction.backgroundTintList
         return BindingHolder(binding)
     }
 
@@ -51,12 +54,19 @@ class ExploreQuickActionAdapter(
         // Each element must be a JSON object and must have a "title" string, or binding throws
         // JSONException.
         val item = quickActionArray.getJSONObject(position)
+        val previous = holder.binding.floatingAction.tag as? CustomTarget<*>
+        if (previous != null) {
+            Glide.with(holder.itemView.context).clear(previous)
+        }
+        holder.binding.floatingAction.tag = null
+        holder.binding.floatingAction.setImageDrawable(null)
+        holder.binding.floatingAction.backgroundTintList = defaultTint
         // isNull is true both for an absent key and for JSON null, so either one skips the image
         // load.
         if (item.has("icon") && !item.isNull("icon")) {
             val icon = item.getJSONObject("icon")
             if (holder.itemView.context != null) {
-                Glide.with(holder.itemView.context)
+                holder.binding.floatingAction.tag = Glide.with(holder.itemView.context)
                     .asDrawable()
                     .load(icon.getString("url"))
                     .into(object : CustomTarget<Drawable>() {
