@@ -50,6 +50,8 @@ class LinkAndSafetyAdapter(
         val item = safetyTipsList.getJSONObject(position)
         holder.binding.textViewSafetyTitle.text = item.getString("title")
 
+        holder.binding.imageViewIcon.setImageDrawable(null)
+        holder.binding.imageViewIcon.clearColorFilter()
         if (isIconVisible){
             if (item.has("icon")&&!item.isNull("icon")){
                 val icon = item.getJSONObject("icon")
@@ -70,6 +72,7 @@ class LinkAndSafetyAdapter(
                                 resource: Drawable,
                                 transition: Transition<in Drawable>?
                             ) {
+                                if (holder.adapterPosition != position) return
                                 val bmp = resource.toBitmap()
                                 holder.binding.imageViewIcon.setImageBitmap(bmp)
                                 if (icon.has("type")&&!icon.isNull("type")){
