@@ -29,6 +29,23 @@ internal class MarkerLoadTarget(
 ) : CustomTarget<Drawable>() {
     override fun onLoadCleared(placeholder: Drawable?) {}
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // A failed icon adds no marker, but the chain still continues to the next entry.
+        if (holder.entriesArray!!.length() - 1 != holder.counter) {
+            holder.counter++
+            val mapObject =
+                holder.entriesArray!!.getJSONObject(holder.counter)
+            holder.makeCustomMarkerMap(mapObject)
+        } else {
+            val googleMap = holder.googleMap
+            val latLngBounds: LatLngBounds =
+                holder.adapter.pointsLatLng.singlePointCountLatLngBound()
+            if (googleMap != null) {
+                holder.binding.mapView.post(MarkerLoadRunnable(googleMap, this, latLngBounds))
+            }
+        }
+    }
+
     override fun onResourceReady(
         resource: Drawable,
         transition: Transition<in Drawable>?,
