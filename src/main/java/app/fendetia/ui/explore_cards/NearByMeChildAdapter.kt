@@ -121,11 +121,12 @@ class NearByMeChildAdapter(
                     }
                 }
 
-                eventModel.banner?.let { it ->
+                imageViewAttachment.setImageDrawable(null)
+                textViewAgencyName.text = null
+                eventModel.banner?.url?.let { url ->
                     if (root.context != null) {
-                        // A banner must carry a url, because a null one throws here.
                         loadImageFromServer(
-                            it.url!!,
+                            url,
                             root.context,
                             imageViewAttachment
                         )
@@ -134,16 +135,14 @@ class NearByMeChildAdapter(
                 eventModel.account?.let { account ->
                     if (root.context != null) {
                         loadImageFromServer(
-                            account.profilePic?.url!!,
+                            account.profilePic?.url,
                             root.context,
                             imageViewAgencyLogo
                         )
                         textViewAgencyName.text = account.title
                     }
                 }
-                eventModel.title?.let { title->
-                    textViewTitle.text = title
-                }
+                textViewTitle.text = eventModel.title
 
                 cardViewEvent.click {
                     // A null id throws on tap. The adapter's type is passed along with the id.
