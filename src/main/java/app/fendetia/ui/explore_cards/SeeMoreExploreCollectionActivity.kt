@@ -67,8 +67,14 @@ class SeeMoreExploreCollectionActivity : BaseActivity() {
                 }
                 updateUI(JSONObject(it.string()))
             }
-            // Errors are not handled on this screen
+            // On error the progress indicators are hidden and a failed page can be requested again
             nearDetailErrorResponse.observe(this@SeeMoreExploreCollectionActivity) {
+                if (isLoadMoreData) {
+                    isLoadMoreData = false
+                    pageIndex--
+                    stopLoadMore()
+                }
+                binding.linearLayoutProgressBar.linearLayoutProgressBar.beGone()
             }
         }
     }
