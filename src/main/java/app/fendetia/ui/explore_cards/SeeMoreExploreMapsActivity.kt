@@ -215,7 +215,7 @@ class SeeMoreExploreMapsActivity : BaseActivity(), OnMapReadyCallback,
         val collectionArray =  responseJson.getJSONArray("collection_entries")
         jsonArrayCollection =  collectionArray
         // An empty collection adds no markers; the dialog is still dismissed.
-        if(collectionArray.length() != 0){
+        if(collectionArray.length() != 0 && mMap != null){
             // Starts the marker chain at the current counter; makeCustomMarkers continues from
             // there.
             val dataArray =  collectionArray.getJSONObject(counter)
@@ -268,7 +268,7 @@ class SeeMoreExploreMapsActivity : BaseActivity(), OnMapReadyCallback,
                                 // onMarkerClick and removeSelectedMarker read this zIndex back as
                                 // an index into markerViewArrayList, so the z-order and the list
                                 // order must stay in step.
-                                marker.setZIndex(counter.toFloat())
+                                marker.setZIndex(markerViewArrayList.size.toFloat())
                                 markerViewArrayList.add(markerWidget)
                             }
                             // Markers are built one at a time: the next entry starts only after
@@ -286,7 +286,13 @@ class SeeMoreExploreMapsActivity : BaseActivity(), OnMapReadyCallback,
 
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            makeNextMarker()
+                        }
                     })
+            } else {
+                makeNextMarker()
             }
         } else {
             // Entries without a location add no marker and no view, and go straight on to the next
@@ -300,6 +306,15 @@ class SeeMoreExploreMapsActivity : BaseActivity(), OnMapReadyCallback,
             }
         }
 
+    }
+
+    private fun makeNextMarker() {
+        if(((jsonArrayCollection.length() - 1) != counter) && (counter < 50)){
+            counter++
+            makeCustomMarkers(jsonArrayCollection.getJSONObject(counter))
+        }else{
+            zoomMapBoundary()
+        }
     }
 
     fun zoomMapBoundary() {
@@ -332,6 +347,10 @@ class SeeMoreExploreMapsActivity : BaseActivity(), OnMapReadyCallback,
             uiSettings.isIndoorLevelPickerEnabled = false
             uiSettings.isMapToolbarEnabled = false
             it.setOnMarkerClickListener(this)
+            // A collection that arrived before the map was ready starts its markers here.
+            if(!fromMapClick && jsonArrayCollection.length() != 0){
+                makeCustomMarkers(jsonArrayCollection.getJSONObject(counter))
+            }
 
             // getDouble returns 0.0 for a missing key, so 0.0 here is treated as "no coordinates
             // passed".
@@ -394,18 +413,21 @@ class SeeMoreExploreMapsActivity : BaseActivity(), OnMapReadyCallback,
 
             if (!markerObject.isNull("title")) {
                 binding.bottomSheetDetail .textViewTitle.text = markerObject.getString("title")
+                binding.bottomSheetDetail .textViewTitle.beVisible()
             }else{
                 binding.bottomSheetDetail .textViewTitle.beGone()
             }
 
             if (!markerObject.isNull("address")) {
                 binding.bottomSheetDetail .textViewAddress.text = markerObject.getString("address")
+                binding.bottomSheetDetail .textViewAddress.beVisible()
             } else {
                 binding.bottomSheetDetail .textViewAddress.beGone()
             }
 
             if (!markerObject.isNull("description")) {
                 binding.bottomSheetDetail .textViewAbout.text = markerObject.getString("description")
+                binding.bottomSheetDetail .textViewAbout.beVisible()
                 binding.bottomSheetDetail .textViewAboutLBL.beVisible()
             } else {
                 binding.bottomSheetDetail .textViewAboutLBL.beGone()
@@ -436,6 +458,7 @@ class SeeMoreExploreMapsActivity : BaseActivity(), OnMapReadyCallback,
                 val bannerObject = markerObject.getJSONObject("banner")
                 val imageUrl = bannerObject.getString("url")
                 imageUrl.loadImageFromServer(this@SeeMoreExploreMapsActivity,binding.bottomSheetDetail .imageViewBanner)
+                binding.bottomSheetDetail.cardViewBanner.beVisible()
             }else{
                 binding.bottomSheetDetail.cardViewBanner.beGone()
             }
@@ -586,6 +609,11 @@ class SeeMoreExploreMapsActivity : BaseActivity(), OnMapReadyCallback,
     override fun onStop() {
         super.onStop()
         mViewModel.onDetach()
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     fun openWebView(urlLink: String?) {
