@@ -114,19 +114,27 @@ class ExploreAllCardActivity : BaseActivity() {
             } else {
                 isLoadedAllItems = true
             }
+            val insertStart = nearByCardList.size
             nearByCardList.addAll(successModel.cards!!)
-            nearByCardAdapter.notifyItemRangeChanged(offset, nearByCardList.size)
+            nearByCardAdapter.notifyItemRangeInserted(insertStart, successModel.cards!!.size)
             binding.recyclerViewNearBy.beVisible()
             binding.linearLayoutProgressBar.linearLayoutProgressBar.beGone()
             // The offset grows by the page size after each response whatever the number of cards
             // returned, e.g. 0, 10, 20.
             offset += limit
+            if (successModel.cards!!.size < limit)
+                isLoadedAllItems = false
 
 
         })
 
         mViewModel.seeMoreNearCardsErrorResponse.observe(this, {errorBody ->
-
+            if (isLoadMoreData) {
+                isLoadMoreData = false
+                stopLoadMore()
+            }
+            binding.recyclerViewNearBy.beVisible()
+            binding.linearLayoutProgressBar.linearLayoutProgressBar.beGone()
         })
 
         mViewModel.errorResponse.observe(this, { error ->
