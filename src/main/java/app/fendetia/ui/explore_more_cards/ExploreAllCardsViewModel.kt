@@ -86,4 +86,9 @@ class ExploreAllCardsViewModel(private var restInterface: RestInterface) : ViewM
     fun onDetach() {
         compositeDisposable.clear()
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
