@@ -233,7 +233,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                 }
 
             } else {
-                if (!sharedPreferences.getExtremeAlert() && !switchExtreme.isChecked) {
+                if (isExtreme && !sharedPreferences.getExtremeAlert() && !switchExtreme.isChecked) {
                     counter -= 1
                 }
             }
@@ -250,7 +250,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                     }
                 }
             } else {
-                if (!sharedPreferences.getMinorAlert() && !switchMinor.isChecked) {
+                if (isMinor && !sharedPreferences.getMinorAlert() && !switchMinor.isChecked) {
                     counter -= 1
                 }
             }
@@ -266,7 +266,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                     }
                 }
             } else {
-                if (!sharedPreferences.getModerateAlert() && !switchModerate.isChecked) {
+                if (isModerate && !sharedPreferences.getModerateAlert() && !switchModerate.isChecked) {
                     counter -= 1
                 }
             }
@@ -283,7 +283,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                 }
 
             } else {
-                if (!sharedPreferences.getSevereAlert() && !switchServer.isChecked) {
+                if (isSevere && !sharedPreferences.getSevereAlert() && !switchServer.isChecked) {
                     counter -= 1
                 }
             }
@@ -298,7 +298,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                     }
                 }
             } else {
-                if (!sharedPreferences.getIncidentsAlert() && !switchIncident.isChecked) {
+                if (isIncident && !sharedPreferences.getIncidentsAlert() && !switchIncident.isChecked) {
                     counter -= 1
                 }
             }
@@ -313,7 +313,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                     }
                 }
             } else {
-                if (!sharedPreferences.getEventsAlert() && !switchEvents.isChecked) {
+                if (isEvent && !sharedPreferences.getEventsAlert() && !switchEvents.isChecked) {
                     counter -= 1
                 }
             }
@@ -329,7 +329,7 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                     }
                 }
             } else {
-                if (!sharedPreferences.getPlaceAlert() && !switchPlace.isChecked) {
+                if (isPlace && !sharedPreferences.getPlaceAlert() && !switchPlace.isChecked) {
                     counter -= 1
                 }
             }
@@ -390,20 +390,22 @@ class FavoritesPlaceDetailActivity : BaseActivity(), OnMapReadyCallback {
                 longitude = latLong.longitude
             }
             // Zoom 16 centres closely on the saved place.
-            map.animateCamera(
-                CameraUpdateFactory.newLatLngZoom(
-                    favoritePlaceLatLong,
-                    16f
+            favoritePlaceLatLong?.let { latLong ->
+                map.animateCamera(
+                    CameraUpdateFactory.newLatLngZoom(
+                        latLong,
+                        16f
+                    )
                 )
-            )
+            }
             makeDraggableMarker()
         }
     }
 
     private fun makeDraggableMarker() {
-        // The initial address is resolved from the saved coordinates only when online and neither
-        // coordinate is zero. Without it, Save does nothing until a camera move resolves one.
-        if (latitude != 0.0 && longitude != 0.0 && ConnectivityStatus.isConnected(this@FavoritesPlaceDetailActivity)) {
+        // The initial address is resolved from the saved coordinates only when online and both
+        // coordinates are known and non-zero. Without it, Save does nothing until a camera move resolves one.
+        if (latitude != null && longitude != null && latitude != 0.0 && longitude != 0.0 && ConnectivityStatus.isConnected(this@FavoritesPlaceDetailActivity)) {
             val address1 = getLocationFromLatLong(
                 latitude!!, longitude!!
             )
