@@ -79,31 +79,32 @@ class FavoritesPlacesListActivity : BaseActivity() {
 
             fetchFavoritesPlaceResponse.observe(this@FavoritesPlacesListActivity, Observer {
                 // Newest places first, then mirror the list into the local database
+                // Sorting is skipped for zero or one place, since the order cannot change.
+                if (it.size > 1)
+                    (it as MutableList<PlacesModel>).sortByDescending { it.insertedAt }
+                // Appends to whatever the list already holds; the stored places are then
+                // replaced with that whole list.
+                favoritesPlaceList.addAll(it)
+                favoritesPlaceAdapter.notifyDataSetChanged()
+                val placesToStore = favoritesPlaceList.toList()
                 AsyncTask.execute {
-                    // Sorting is skipped for zero or one place, since the order cannot change.
-                    if (it.size > 1)
-                        (it as MutableList<PlacesModel>).sortByDescending { it.insertedAt }
-                    // Appends to whatever the list already holds; the stored places are then
-                    // replaced with that whole list.
-                    favoritesPlaceList.addAll(it)
                     val updatedModel = database.getAllUserData()
                     // When the stored model has no place list, nothing is written into it and
                     // updateData still runs with the model as read.
                     updatedModel.placeModel?.apply {
                         clear()
-                        addAll(favoritesPlaceList)
+                        addAll(placesToStore)
                     }
                     database.updateData(updatedModel)
                     // The adapter and the progress dialog are touched only on the UI thread
                     // because this block runs on a background thread.
                     runOnUiThread {
-                        favoritesPlaceAdapter.notifyDataSetChanged()
                         dismissProgressDialog()
+                        // These flags are set only after the fetched list has been handed to the
+                        // database, which opens the database observer to later reloads.
+                        isDeleteFavoritesPlace = false
+                        isAPICall = true
                     }
-                    // These flags are set only after the fetched list has been handed to the
-                    // database, which opens the database observer to later reloads.
-                    isDeleteFavoritesPlace = false
-                    isAPICall = true
                 }
             })
 
