@@ -31,6 +31,7 @@ class ForgotPasswordActivity : BaseDarkActivity() {
     private var phoneNumberFormattingTextWatcher: PhoneNumberFormattingTextWatcher? = null
     private var isEmail = false
     private var phone = ""
+    private var isPinRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,6 +101,7 @@ class ForgotPasswordActivity : BaseDarkActivity() {
             // The dialog is closed by the errorResponse, success and error observers. Every result
             // path needs to reach one of them.
             launchProgressDialog()
+            isPinRequested = true
             mViewModel.onRequestPinClick(isEmail,
                 editTextEmail.text.toString().trim(),
                 textViewPhoneNumberCode.text.toString(),
@@ -113,6 +115,8 @@ class ForgotPasswordActivity : BaseDarkActivity() {
      **/
     private fun listenToViewModel() {
         mViewModel.requestPinCallBack.observe(this, Observer {
+            if (!isPinRequested) return@Observer
+            isPinRequested = false
             // A pin request result does not go to the server directly. It triggers the
             // forgot-password call.
             phone = it.get("username").asString
@@ -121,6 +125,7 @@ class ForgotPasswordActivity : BaseDarkActivity() {
 
         mViewModel.countryCallBack.observe(this, Observer {
             it?.let { data ->
+                phoneNumberFormattingTextWatcher?.let { old -> editTextPhoneNumber.removeTextChangedListener(old) }
                 phoneNumberFormattingTextWatcher =
                     PhoneNumberFormattingTextWatcher(data.code!!.uppercase(Locale.getDefault()), this)
                 textViewPhoneNumberCode.text = data.dialCode
@@ -136,7 +141,10 @@ class ForgotPasswordActivity : BaseDarkActivity() {
         // forgot password success response
         mViewModel.forgotPasswordSuccessResponse.observe(this, Observer {
             dismissProgressDialog()
-            val responseObj = JSONObject(it.string())
+            // A body already read (the value replayed to a recreated screen) reads as empty.
+            val body = it.string()
+            if (body.isEmpty()) return@Observer
+            val responseObj = JSONObject(body)
             val bundle = Bundle()
             // getString throws if the success body has no otp_token.
             bundle.putString("otp_token", responseObj.getString("otp_token"))
@@ -158,7 +166,9 @@ class ForgotPasswordActivity : BaseDarkActivity() {
         // forgot password error response
         mViewModel.forgotPasswordErrorResponse.observe(this, Observer {
             dismissProgressDialog()
-            val responseObj = JSONObject(it.string())
+            val body = it.string()
+            if (body.isEmpty()) return@Observer
+            val responseObj = JSONObject(body)
             if (responseObj.has("reason")) {
                 val reason = responseObj.getString("reason")
                 makeSnackBar(
@@ -196,7 +206,7 @@ class ForgotPasswordActivity : BaseDarkActivity() {
      */
     override fun onStop() {
         super.onStop()
-        // This runs on every stop, not only when the activity finishes.
-        mViewModel.onDetach()
+        // Subscriptions are released only when the activity finishes.
+        if (isFinishing) mViewModel.onDetach()
     }
 }
