@@ -108,7 +108,6 @@ class NotificationDetailActivity : BaseActivity(), OnMapReadyCallback {
         pagerSnapHelper = PagerSnapHelper()
         getIntentData()
         initView()
-        checkLocationPermission()
         listenToViewModel()
     }
 
@@ -273,7 +272,7 @@ class NotificationDetailActivity : BaseActivity(), OnMapReadyCallback {
                 }
 
                 linearLayoutUserInfoAlert.beVisible()
-                linearLayoutUpdates.beVisible()
+                if (!event.updates.isNullOrEmpty()) linearLayoutUpdates.beVisible()
             }
         }
 
@@ -305,8 +304,8 @@ class NotificationDetailActivity : BaseActivity(), OnMapReadyCallback {
         }
 
         if (exploreDetail.has("geo_fence") && !exploreDetail.isNull("geo_fence")) {
-            val geoJson = exploreDetail.getJSONObject("location")
-            val location = geoJson.getJSONArray("coordinates")
+            val geoJson = exploreDetail.optJSONObject("location")
+            val location = geoJson?.optJSONArray("coordinates")
             exploreDataPointArray = location
         }
 
@@ -1016,6 +1015,7 @@ class NotificationDetailActivity : BaseActivity(), OnMapReadyCallback {
         mMap.uiSettings.isCompassEnabled = false
         mMap.uiSettings.isIndoorLevelPickerEnabled = false
         mMap.uiSettings.isMapToolbarEnabled = false
+        checkLocationPermission()
         mSelectedLatLng?.let { latlng ->
             mMap.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
@@ -1063,6 +1063,7 @@ class NotificationDetailActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     override fun onBackPressed() {
+        if (isFinishing) return
         if (isPushNotification){
             startActivity(Intent(applicationContext, MapsActivity::class.java))
         }
