@@ -127,6 +127,11 @@ class NotificationListActivity : BaseActivity() {
         })
 
         mViewModel.notificationErrorResponse.observe(this, Observer {
+            if (isLoadMoreData) {
+                isLoadMoreData = false
+                stopLoadMore()
+            }
+            binding.linearLayoutProgressBar.linearLayoutProgressBar.beGone()
 
             // If earlier pages are already shown, an error keeps the list visible instead of the
             // empty state.
@@ -148,6 +153,7 @@ class NotificationListActivity : BaseActivity() {
             } else {
                 isLoadedAllItems = true
             }
+            val startSize = consolidatedList.size
             val response = JSONObject(responseBody.string())
             val notificationArray = response.getJSONArray("notifications")
             val groupedHashMap = groupDataIntoHashMap(notificationArray)
@@ -172,7 +178,7 @@ class NotificationListActivity : BaseActivity() {
                 }
             }
             binding.linearLayoutProgressBar.linearLayoutProgressBar.beGone()
-            notificationListAdapter.notifyItemRangeChanged(offset, consolidatedList.size)
+            notificationListAdapter.notifyItemRangeInserted(startSize, consolidatedList.size - startSize)
             // The offset advances by limit whatever the page size returned: 0, then 10, then 20.
             offset += limit
             if (consolidatedList.isNotEmpty()) {
