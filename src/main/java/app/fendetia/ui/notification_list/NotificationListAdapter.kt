@@ -163,9 +163,12 @@ class NotificationListAdapter(
                     if (accountData.isNull("profile_pic").not()) {
                         val logoUrl = accountData.getJSONObject("profile_pic").getString("url")
                         logoUrl.loadImageFromServer(binding.root.context, binding.imageViewAgencyLogo)
-                    }
+                    } else binding.imageViewAgencyLogo.setImageDrawable(null)
                     val agencyName = accountData.getString("title")
                     binding.textViewAgencyName.text = agencyName
+                } else {
+                    binding.imageViewAgencyLogo.setImageDrawable(null)
+                    binding.textViewAgencyName.text = ""
                 }
 
                 // show miles or address
@@ -177,7 +180,8 @@ class NotificationListAdapter(
                     } else {
                         binding.textViewMiles.text = binding.root.context.getAddress(latLng.latitude, latLng.longitude)
                     }
-                }
+                    binding.textViewMiles.beVisible()
+                } else binding.textViewMiles.beInVisible()
 
                 // show date
                 val date = jsonObjectAlert.getString("inserted_at")
@@ -203,9 +207,12 @@ class NotificationListAdapter(
                     if (accountData.isNull("profile_pic").not()) {
                         val logoUrl = accountData.getJSONObject("profile_pic").getString("url")
                         logoUrl.loadImageFromServer(binding.root.context, binding.imageViewAgencyLogo)
-                    }
+                    } else binding.imageViewAgencyLogo.setImageDrawable(null)
                     val agencyName = accountData.getString("title")
                     binding.textViewAgencyName.text = agencyName
+                } else {
+                    binding.imageViewAgencyLogo.setImageDrawable(null)
+                    binding.textViewAgencyName.text = ""
                 }
 
                 when (jsonObjectCard.getString("type")) {
