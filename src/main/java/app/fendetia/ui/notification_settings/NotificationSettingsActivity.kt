@@ -26,6 +26,7 @@ import app.fendetia.extenstion.setUpToolBar
 import app.fendetia.ui.common.BaseActivity
 import com.google.gson.JsonObject
 import kotlinx.android.synthetic.main.activity_setting_notification.*
+import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -144,6 +145,15 @@ class NotificationSettingsActivity : BaseActivity() {
             })
         mViewModel.alertErrorsResponse.observe(this,
             Observer {
+                when (type) {
+                    1 -> switchMinor.isChecked = !switchMinor.isChecked
+                    2 -> switchModerate.isChecked = !switchModerate.isChecked
+                    3 -> switchServer.isChecked = !switchServer.isChecked
+                    4 -> switchExtreme.isChecked = !switchExtreme.isChecked
+                    5 -> switchEvents.isChecked = !switchEvents.isChecked
+                    6 -> switchIncident.isChecked = !switchIncident.isChecked
+                    7 -> switchPlace.isChecked = !switchPlace.isChecked
+                }
                 dismissProgressDialog()
                 manageCustomErrorDialog(this)
 
@@ -155,7 +165,11 @@ class NotificationSettingsActivity : BaseActivity() {
                 dismissProgressDialog()
                 // The preferences take the flags from the response body, not from the switches;
                 // getBoolean throws if any of the seven keys is missing or not a boolean.
-                val obj = JSONObject(it.string())
+                val obj = try {
+                    JSONObject(it.string())
+                } catch (e: JSONException) {
+                    return@Observer
+                }
                 sharedPreferences.setExtremeAlert(obj.getBoolean("extreme"))
                 sharedPreferences.setMinorAlert(obj.getBoolean("minor"))
                 sharedPreferences.setModerateAlert(obj.getBoolean("moderate"))
@@ -187,6 +201,10 @@ class NotificationSettingsActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
         mViewModel.onDetach()
+        super.onDestroy()
     }
 }
