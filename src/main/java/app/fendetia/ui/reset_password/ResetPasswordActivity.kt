@@ -15,6 +15,7 @@ import app.fendetia.extenstion.setUpToolBar
 import app.fendetia.repository.model.ResetPasswordForm
 import app.fendetia.ui.common.BaseActivity
 import com.google.gson.JsonObject
+import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,7 +74,7 @@ class ResetPasswordActivity : BaseActivity() {
             dismissProgressDialog()
             // Only a "reason" key is shown; other error bodies give no message. For example,
             // "wrong_password" becomes "wrong password" before capitalize.
-            val jObjError = JSONObject(it!!.string())
+            val jObjError = try { JSONObject(it!!.string()) } catch (e: JSONException) { JSONObject() }
             if(jObjError.has("reason")) {
                 var reason = jObjError.getString("reason")
                 val constrainLayoutResetPassword = findViewById<ConstraintLayout>(R.id.constrainLayoutResetPassword)
