@@ -42,6 +42,20 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
     private var phoneNumberUtil: PhoneNumberUtil? = null
     private var loginForm = LoginForm()
     private var isPhoneLogin = true
+    private val phoneNumberTextWatcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.fabSignIn.isEnabled = !(s!!.toString().trim().isEmpty())
+        }
+    }
+    private val emailTextWatcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            binding.fabSignIn.isEnabled = !(s.toString().trim().isEmpty())
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,10 +183,10 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
             Observer {
                 // The keyboard is hidden first so it does not cover the dialog.
                 hideKeyboard(constraintLayoutCountryPicker)
-                // Skipped while the dialog is already showing, so repeated taps do not add a
+                // Skipped while the dialog is already added, so repeated taps do not add a
                 // second copy.
-                if (countryDialogFragment != null && !countryDialogFragment!!.isVisible)
-                    countryDialogFragment!!.show(supportFragmentManager, "country_dialog")
+                if (countryDialogFragment != null && !countryDialogFragment!!.isAdded)
+                    countryDialogFragment!!.showNow(supportFragmentManager, "country_dialog")
             })
     }
 
@@ -188,16 +202,10 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
             binding.editTextPhoneNumber.setText("")
             binding.editTextPhoneNumber.requestFocus()
             showSoftKeyboard(binding.editTextPhoneNumber, this)
-            // Every call to updateSignInUI adds another watcher to this field, and all of them run
-            // on each change; each one only enables the button when the trimmed text is non-empty.
-            binding.editTextPhoneNumber.addTextChangedListener(
-                object : TextWatcher {
-                    override fun afterTextChanged(s: Editable?) {}
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        binding.fabSignIn.isEnabled = !(s!!.toString().trim().isEmpty())
-                    }
-                })
+            // The same watcher is detached before being attached again, so only one runs on each
+            // change; it only enables the button when the trimmed text is non-empty.
+            binding.editTextPhoneNumber.removeTextChangedListener(phoneNumberTextWatcher)
+            binding.editTextPhoneNumber.addTextChangedListener(phoneNumberTextWatcher)
         } else {
             binding.fabSignIn.isEnabled = false
             binding.textViewInsteadOf.text = resources.getString(R.string.login_with_phone)
@@ -209,14 +217,8 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
             binding.editTextPhoneNumber.setText("")
             binding.editTextEmail.requestFocus()
             showSoftKeyboard(binding.editTextEmail, this)
-            binding.editTextEmail.addTextChangedListener(
-                object : TextWatcher {
-                    override fun afterTextChanged(s: Editable?) {}
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        binding.fabSignIn.isEnabled = !(s.toString().trim().isEmpty())
-                    }
-                })
+            binding.editTextEmail.removeTextChangedListener(emailTextWatcher)
+            binding.editTextEmail.addTextChangedListener(emailTextWatcher)
         }
     }
 
