@@ -152,11 +152,11 @@ class ConfirmPinActivity : BaseDarkActivity() {
     }
 
     /**
-     * Pending requests are cancelled here. A reply that arrives after the activity stops is never
-     * delivered.
+     * Pending requests are cancelled here. A reply that arrives while the activity is stopped is
+     * delivered when it starts again.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         mViewModel.onDetach()
     }
 
