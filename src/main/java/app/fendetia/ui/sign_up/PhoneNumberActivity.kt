@@ -85,8 +85,8 @@ class PhoneNumberActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpd
         // observe country picker request call back
         mViewModel.countryPickerCallBack.observe(this, Observer {
             countryDialogFragment?.let { fragment ->
-                if (fragment.isVisible.not())
-                    fragment.show(supportFragmentManager, "country_dialog")
+                if (fragment.isAdded.not())
+                    fragment.showNow(supportFragmentManager, "country_dialog")
             }
         })
         mViewModel.countryCallBack.observe(this, Observer { country ->
@@ -139,7 +139,13 @@ class PhoneNumberActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpd
             )
         })
         // observe validation form call back
+        // A value already held when observing began belongs to an earlier instance of this screen.
+        var skipHeldFormValid = mViewModel.isPhoneFormValid.value != null
         mViewModel.isPhoneFormValid.observe(this, Observer {
+            if (skipHeldFormValid) {
+                skipHeldFormValid = false
+                return@Observer
+            }
             if (it) {
                 launchProgressDialog()
                 val jsonBody = JsonObject()
@@ -188,10 +194,14 @@ class PhoneNumberActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpd
     }
 
     /**
-     * override method to detach the view model while onStop call
+     * override method to detach the view model while onDestroy call
      */
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         mViewModel.onDetach()
     }
 
