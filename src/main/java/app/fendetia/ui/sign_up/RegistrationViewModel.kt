@@ -276,4 +276,10 @@ class RegistrationViewModel(private val restInterface: RestInterface) : ViewMode
         compositeDisposable.clear()
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        localDisposable.dispose()
+        super.onCleared()
+    }
+
 }
