@@ -242,12 +242,15 @@ class SignUpProfileActivity : BaseDarkActivity(), EasyPermissions.PermissionCall
         mViewModel.userSubscribeErrorResponse.observe(this, Observer {
             dismissProgressDialog()
             // Only the "invalid_app_id" reason gets its own message.
-            JSONObject(it).run {
-                if (has("reason") && getString("reason") == "invalid_app_id") {
-                    displayCustomErrorDialog("", resources.getString(R.string.invalid_app_id), false, resources.getString(android.R.string.ok), "", { dialog -> dialog.dismiss() })
-                } else {
-                    manageCustomErrorDialog()
-                }
+            val reason = try {
+                JSONObject(it).optString("reason")
+            } catch (e: Exception) {
+                ""
+            }
+            if (reason == "invalid_app_id") {
+                displayCustomErrorDialog("", resources.getString(R.string.invalid_app_id), false, resources.getString(android.R.string.ok), "", { dialog -> dialog.dismiss() })
+            } else {
+                manageCustomErrorDialog()
             }
         })
 
