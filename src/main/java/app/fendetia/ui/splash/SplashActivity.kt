@@ -12,6 +12,7 @@ import app.fendetia.ui.get_started.IntroScreenActivity
 import app.fendetia.ui.notification_detail.NotificationDetailActivity
 import app.fendetia.v3.modules.home.DashBoardActivity
 import app.fendetia.v3.modules.home.chatagency.ChatAgencyDetailActivity
+import org.json.JSONException
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 
@@ -70,6 +71,7 @@ class SplashActivity : AppCompatActivity() {
                     var itemId = ""
                     var alertLat = 0.0
                     var alertLon = 0.0
+                    try {
                     if (notificationTyp == "alert" || notificationTyp == "alert_update") {
                         // JSONObject and getString throw JSONException if the payload is missing
                         // or malformed.
@@ -92,6 +94,13 @@ class SplashActivity : AppCompatActivity() {
                         val coord = alertJson.getJSONObject("location").getJSONArray("coordinates")
                         alertLat = coord.get(1).toString().toDouble()
                         alertLon = coord.get(0).toString().toDouble()
+                    }
+                    } catch (e: JSONException) {
+                        redirectFormSplash()
+                        return
+                    } catch (e: NumberFormatException) {
+                        redirectFormSplash()
+                        return
                     }
                     if (isChatNotification) {
                         loadDashboard()
