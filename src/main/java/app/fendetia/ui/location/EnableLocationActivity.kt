@@ -77,8 +77,8 @@ class EnableLocationActivity : BaseDarkActivity() {
 
         findViewById<TextView>(R.id.textViewLearnMore).click {
             bottomSheetLocationDialog?.let { locationDialog ->
-                if (!locationDialog.isVisible) {
-                    locationDialog.show(supportFragmentManager, "enable_location")
+                if (!locationDialog.isAdded) {
+                    locationDialog.showNow(supportFragmentManager, "enable_location")
                 }
             }
         }

@@ -77,7 +77,8 @@ class EditEmailPhoneActivity : BaseActivity(), CountryDialogFragment.CountryUpda
             toolBar.title = resources.getString(R.string.update_email_address)
             textViewTitle.text = resources.getString(R.string.enter_new_email_address)
             editTextEmailPhone.hint = resources.getString(R.string.enter_new_email)
-            editTextEmailPhone.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            editTextEmailPhone.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             editTextEmailPhone.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_email,
                 0,
@@ -143,10 +144,10 @@ class EditEmailPhoneActivity : BaseActivity(), CountryDialogFragment.CountryUpda
         mViewModel.countryPickerCallBack.observe(this, Observer {
 
             countryDialogFragment?.let {
-                // Skips show() while the dialog is already visible, so repeated taps don't add it
+                // Skips showing while the dialog is already added, so repeated taps don't add it
                 // twice.
-                if (!it.isVisible)
-                    it.show(supportFragmentManager, "country_dialog")
+                if (!it.isAdded)
+                    it.showNow(supportFragmentManager, "country_dialog")
             }
 
 
