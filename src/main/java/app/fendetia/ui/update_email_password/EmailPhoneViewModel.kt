@@ -20,6 +20,7 @@ import kotlin.Pair
 
 import okhttp3.ResponseBody
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Response
@@ -150,7 +151,11 @@ class EmailPhoneViewModel(private var restInterface: RestInterface) : ViewModel(
                             }
                         }
                         else -> {
-                            val error = JSONObject(t.errorBody()!!.string())
+                            val error = try {
+                                JSONObject(t.errorBody()!!.string())
+                            } catch (e: JSONException) {
+                                JSONObject()
+                            }
                             if (error.has("reason")) {
                                 if (error.getString("reason") == "email_taken")
                                     updateErrorResponse.postValue("Email address already taken")
@@ -201,12 +206,18 @@ class EmailPhoneViewModel(private var restInterface: RestInterface) : ViewModel(
                             }
                         }
                         else -> {
-                            val error = JSONObject(t.errorBody()!!.string())
+                            val error = try {
+                                JSONObject(t.errorBody()!!.string())
+                            } catch (e: JSONException) {
+                                JSONObject()
+                            }
                             if (error.has("reason")) {
                                 if (error.getString("reason") == "phone_number_taken")
                                     updateErrorResponse.postValue("Phone Number already taken")
                                 else
                                     updateErrorResponse.postValue("Something went wrong!")
+                            }else{
+                                updateErrorResponse.postValue("Something went wrong!")
                             }
                         }
                     }
@@ -254,7 +265,7 @@ class EmailPhoneViewModel(private var restInterface: RestInterface) : ViewModel(
                             verifyErrorResponse.postValue("Please enter valid otp")
                         }
                         else -> {
-                            updateErrorResponse.postValue("Something went wrong!")
+                            verifyErrorResponse.postValue("Something went wrong!")
                         }
                     }
                 }
