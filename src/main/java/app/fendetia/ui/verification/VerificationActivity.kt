@@ -123,6 +123,7 @@ class VerificationActivity : BaseDarkActivity() {
                 25, 32, 35, 48,
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
+                        type = ""
                         callVerificationAPI("email")
                     }
 
@@ -133,8 +134,8 @@ class VerificationActivity : BaseDarkActivity() {
                 },
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        // Only this span sets type. A resend on the same channel leaves type
-                        // empty, so the resend response shows a snackbar instead of reopening the
+                        // This span sets type to the other channel. A resend on the same channel
+                        // clears type, so the resend response shows a snackbar instead of reopening the
                         // screen.
                         type = "sms"
                         callVerificationAPI(type)
@@ -155,6 +156,7 @@ class VerificationActivity : BaseDarkActivity() {
                 25, 32, 35, 48,
                 object : ClickableSpan() {
                     override fun onClick(widget: View) {
+                        type = ""
                         callVerificationAPI("sms")
                     }
 
