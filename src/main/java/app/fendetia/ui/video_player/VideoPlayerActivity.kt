@@ -115,6 +115,14 @@ class VideoPlayerActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        findViewById<PlayerView>(R.id.videoView)?.apply {
+            player?.release()
+            player = null
+        }
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         findViewById<PlayerView>(R.id.videoView)?.apply {
             if (player != null) {
@@ -122,6 +130,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                 // resources.
                 player!!.stop(true)
                 player!!.release()
+                player = null
                 finish()
             }
         }
