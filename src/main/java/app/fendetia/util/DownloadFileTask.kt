@@ -46,6 +46,7 @@ class DownloadFileTask(
 
     override fun doInBackground(vararg strings: String?): File {
         // Only the first argument is used.
+        try {
         val mUrl = URL(strings[0])
         // This connection is used only to read the content length. The bytes come from a second
         // stream opened by openStream.
@@ -73,7 +74,7 @@ class DownloadFileTask(
                         total += count.toLong()
                         // Percentage of bytes received so far, e.g. 4096 of 8192 gives 50. It is
                         // sent as a String to match the progress type.
-                        publishProgress("" + (total * 100 / lengthFile).toInt())
+                        if (lengthFile > 0) publishProgress("" + (total * 100 / lengthFile).toInt())
                     }
                     output.flush()
                     output.close()
@@ -82,6 +83,9 @@ class DownloadFileTask(
             outputStream.flush()
         }
         return pdfFile!!
+        } catch (e: Exception) {
+            return File("")
+        }
     }
 
     override fun onProgressUpdate(vararg values: String?) {
