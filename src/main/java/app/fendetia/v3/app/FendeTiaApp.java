@@ -60,7 +60,13 @@ public class FendeTiaApp {
         getDiComponent().injects(this);
         initRxErrorHandlers();
         services.dbService();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            e.printStackTrace();
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(t, e);
+            }
+        });
     }
 
     private void initRxErrorHandlers(){
