@@ -107,8 +107,8 @@ public abstract class BaseActivity extends AppCompatActivity
                     .observeOn(uiScheduler)
                     .subscribe(nav -> nav.from(this), RxJavaPlugins::onError));
             // Events that arrive while the activity is paused are dropped, not queued, because the
-            // subjects do not replay.
-            compositeDisposable.add(navViewModel.progressSubject.filter(show -> active)
+            // subjects do not replay. Hiding the progress dialog is always let through.
+            compositeDisposable.add(navViewModel.progressSubject.filter(show -> active || !show)
                     .observeOn(uiScheduler)
                     .subscribe(visible -> {
                         if (visible) {
