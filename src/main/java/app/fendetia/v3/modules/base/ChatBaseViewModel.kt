@@ -199,11 +199,14 @@ abstract class ChatBaseViewModel constructor(private val isQuickReply: Boolean) 
         compositeDisposable.add(
             services.atlasService().getPreSignedURL(it).subscribeOn(networkScheduler)
                 .observeOn(uiScheduler).subscribe({
-                    // For any other status, the chain stops here without uploading or reporting.
+                    // For any other status, the chain stops here and the send is reported as failed.
                     if (it.status == "ok") {
                         mediaUrl = it.presignedUrl
                         val body: RequestBody = RequestBody.create(MediaType.parse(mimeType), File(galleryItemPath))
                         uploadFileToServer(body)
+                    } else {
+                        hideProgressBar()
+                        showSendingFailed()
                     }
                 }, {
                     hideProgressBar()
@@ -351,7 +354,10 @@ abstract class ChatBaseViewModel constructor(private val isQuickReply: Boolean) 
             try {
                 prepare()
             } catch (e: IOException) {
-
+                release()
+                recorder = null
+                showError(e.message)
+                return
             }
 
             start()
@@ -370,7 +376,7 @@ abstract class ChatBaseViewModel constructor(private val isQuickReply: Boolean) 
 
     private fun startTimer() {
         localDisposable.add(
-            Observable.interval(100, TimeUnit.MILLISECONDS).observeOn(networkScheduler).subscribe {
+            Observable.interval(100, TimeUnit.MILLISECONDS).observeOn(uiScheduler).subscribe {
                 recorder?.let {
                     currentMaxAmplitude.set(it.maxAmplitude)
                 }
@@ -443,6 +449,7 @@ abstract class ChatBaseViewModel constructor(private val isQuickReply: Boolean) 
             release()
             recorder = null
         }
+        localDisposable.clear()
         super.finish()
     }
 }
