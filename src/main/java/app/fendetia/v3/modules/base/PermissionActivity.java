@@ -29,6 +29,8 @@ public class PermissionActivity extends Activity {
     @Inject
     LocationService locationService;
 
+    private GoogleApiClient googleApiClient;
+
     /**
      * Injects in the constructor, so locationService is set before onCreate uses it.
      */
@@ -51,9 +53,15 @@ public class PermissionActivity extends Activity {
         overridePendingTransition(0, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        googleApiClient.disconnect();
+        super.onDestroy();
+    }
+
     private void requestEnableLocation() {
 
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).build();
+        googleApiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).build();
         googleApiClient.connect();
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -84,6 +92,10 @@ public class PermissionActivity extends Activity {
                     }
                     break;
                 case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                    locationService.serviceEnabledSubject.onNext(false);
+                    finish();
+                    break;
+                default:
                     locationService.serviceEnabledSubject.onNext(false);
                     finish();
                     break;
