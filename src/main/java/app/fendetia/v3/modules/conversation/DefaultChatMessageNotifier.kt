@@ -73,7 +73,7 @@ class DefaultChatMessageNotifier(
 
     override fun conversationId(chatId: String?): String? {
         when {
-            chatId == null -> return conversationId.toString()
+            chatId == null -> return conversationId
             // An empty chatId also resets the stored id to empty.
             chatId.isEmpty() -> {
                 conversationId = ""
