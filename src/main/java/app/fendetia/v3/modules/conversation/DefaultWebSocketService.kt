@@ -75,9 +75,8 @@ class DefaultWebSocketService (
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            // Binary frames are decoded as US-ASCII, so bytes outside that range do not keep their
-            // original characters.
-            val message = bytes.string(StandardCharsets.US_ASCII)
+            // Binary frames are decoded as UTF-8.
+            val message = bytes.string(StandardCharsets.UTF_8)
             socketEventSubject.onNext(
                 SocketEvent(SocketEventType.Message, message)
             )
