@@ -11,6 +11,7 @@ import app.fendetia.v3.modules.search.SearchTitleItemViewModel;
 import app.fendetia.v3.modules.search.SearchViewModel;
 import app.fendetia.v3.utils.rx.ObservableAtlastList;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -47,6 +48,10 @@ public class FavoriteViewModel extends NavViewModel {
      * track last swiped view
      */
     private FavoritePlaceItemViewModel lastSwipedPlace = null;
+    /**
+     * swipe subscriptions of the currently loaded items
+     */
+    private final CompositeDisposable swipeDisposables = new CompositeDisposable();
 
 
     /**
@@ -54,6 +59,7 @@ public class FavoriteViewModel extends NavViewModel {
      * slot stays in the list; other places are removed.
      */
     public FavoriteViewModel() {
+        compositeDisposable.add(swipeDisposables);
         compositeDisposable.add(
                 placeItemSubject.observeOn(uiScheduler).subscribe(vm -> {
                     showProgressDialog();
@@ -127,9 +133,10 @@ public class FavoriteViewModel extends NavViewModel {
             favList.add(new FavoritePlaceItemViewModel(new PlacesModel(), SearchViewModel.PlaceType.HOME, true, PublishSubject.create()));
         if (!hasPlaceType(placesList, SearchViewModel.PlaceType.WORK))
             favList.add(new FavoritePlaceItemViewModel(new PlacesModel(), SearchViewModel.PlaceType.WORK, true, PublishSubject.create()));
+        swipeDisposables.clear();
         for (PlacesModel placesModel : placesList) {
             FavoritePlaceItemViewModel itemViewModel = new FavoritePlaceItemViewModel(placesModel, placesModel.getPlaceType(), true, placeItemSubject);
-            compositeDisposable.add(
+            swipeDisposables.add(
                     itemViewModel.swipeOpenSubject.subscribeOn(uiScheduler).subscribe(favoritePlaceItemViewModel -> {
                         if (lastSwipedPlace != null && lastSwipedPlace != favoritePlaceItemViewModel)
                             lastSwipedPlace.swipeOpen.set(false);
