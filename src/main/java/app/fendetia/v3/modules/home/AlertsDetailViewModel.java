@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -83,6 +84,7 @@ public class AlertsDetailViewModel extends BottomSheetViewModel {
     public final ObservableField<String> instruction = new ObservableField<>("");
 
     private Alert currentAlert = null;
+    private Disposable milesDisposable = null;
 
     public AlertsDetailViewModel() {
         txtColor.set(resourceLoader.getColor(android.R.color.white));
@@ -217,17 +219,22 @@ public class AlertsDetailViewModel extends BottomSheetViewModel {
 
         reset();
         this.currentAlert = alerts;
+        if (milesDisposable != null) {
+            milesDisposable.dispose();
+        }
         if (services.locationService().permissionsEnabled()) {
-            compositeDisposable.add(services.locationService().currentLocation().subscribeOn(networkScheduler).observeOn(uiScheduler).subscribe(location -> {
+            milesDisposable = services.locationService().currentLocation().subscribeOn(networkScheduler).observeOn(uiScheduler).subscribe(location -> {
                 milesAway.set(AppUtils.calculateMiles(location.getLatitude(), location.getLongitude(), position));
-            }));
+            });
+            compositeDisposable.add(milesDisposable);
         } else {
             final Location location = new Location("");
             location.setLatitude(position.latitude);
             location.setLongitude(position.longitude);
-            compositeDisposable.add(services.locationService().geocode(location).subscribeOn(networkScheduler).observeOn(uiScheduler).subscribe(s -> {
+            milesDisposable = services.locationService().geocode(location).subscribeOn(networkScheduler).observeOn(uiScheduler).subscribe(s -> {
                 milesAway.set(s);
-            }));
+            });
+            compositeDisposable.add(milesDisposable);
         }
         updateTxtColor(alerts);
         title.set(AppUtils.capitalize(alerts.getSeverity() + " " + getString(R.string.alert)));
@@ -240,9 +247,9 @@ public class AlertsDetailViewModel extends BottomSheetViewModel {
         List<AttachmentList> imageAttachment = new ArrayList<>();
         if (alerts.getAttachments() != null && !alerts.getAttachments().isEmpty()) {
             for (final Attachment a : alerts.getAttachments()) {
-                // Types containing "image" (case-sensitive) or, lowercased, "video" or "mov" go to
-                // the slider. Everything else goes to the attachment list.
-                if (a.getAttachment() != null && (a.getAttachment().getType().contains("image") || isTypeVideo(a.getAttachment().getType().toLowerCase()))) {
+                // Types containing, lowercased, "image", "video" or "mov" go to the slider.
+                // Everything else goes to the attachment list.
+                if (a.getAttachment() != null && (a.getAttachment().getType().toLowerCase().contains("image") || isTypeVideo(a.getAttachment().getType().toLowerCase()))) {
                     imageAttachment.add(a.getAttachment());
                 } else {
                     attachmentList.add(a.getAttachment());
