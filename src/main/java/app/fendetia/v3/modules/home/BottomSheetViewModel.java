@@ -157,6 +157,9 @@ public abstract class BottomSheetViewModel extends NavViewModel {
         this.compositeDisposable.add(services.mapService().subscribeMarkerClicked().observeOn(uiScheduler).subscribe(marker -> {
             // The previous selection is deselected before the new click is judged, so it happens
             // even if the sheet then hides.
+            if (currentMarker != null) {
+                currentMarker.setZIndex(lastZIndex);
+            }
             updateMarkerState(currentMarker, false);
             if (onMarkerClicked(marker)) {
                 currentMarker = marker;
