@@ -1368,7 +1368,9 @@ class MapsActivity : BaseActivity(),
     internal fun getDrawableFromList(markerModel: ActivityDataModel): Drawable =
         if (markerModel.incidentType != "") ContextCompat.getDrawable(
             this,
-            markerUnSelectedList.getResourceId(incidentTypeList.indexOf(markerModel.incidentType), -1)
+            incidentTypeList.indexOf(markerModel.incidentType).let { index ->
+                if (index >= 0) markerUnSelectedList.getResourceId(index, -1) else R.drawable.ic_map_marker_police_activity
+            }
         )!!
         else {
             // With no incident type, the icon depends only on eventType: the traffic icon for
@@ -1615,15 +1617,15 @@ class MapsActivity : BaseActivity(),
                     val activityData = marker.tag as ActivityDataModel
                     selectedActivityDataModel = activityData
                     // Index of the incident type in incidentTypeList, or -1 if absent. It indexes
-                    // markerSelectedList and markerColorArrayList, so a non-empty incident type
-                    // must be in the list and all three arrays must stay in the same order.
+                    // markerSelectedList and markerColorArrayList, so all three arrays must stay in
+                    // the same order; an unknown type gets the police activity icon.
                     val position = incidentTypeList.indexOf(activityData?.incidentType)
                     mSelectedLatLng =
                         LatLng(activityData?.latitude!!.toDouble(), activityData.longitude!!.toDouble())
                     // An empty incidentType means a traffic or police activity event, so the
                     // selected icon comes from eventType instead of the typed arrays.
                     lastSelectedDrawable = if (activityData.incidentType != "") {
-                        ContextCompat.getDrawable(this, markerSelectedList.getResourceId(position, -1))!!
+                        ContextCompat.getDrawable(this, if (position >= 0) markerSelectedList.getResourceId(position, -1) else R.drawable.ic_map_marker_police_activity_selected)!!
                     } else {
                         if (activityData.eventType == "TRAFFIC") ContextCompat.getDrawable(this, R.drawable.ic_map_marker_traffic_selected)!! else ContextCompat.getDrawable(this,
                             R.drawable.ic_map_marker_police_activity_selected)!!
@@ -1656,7 +1658,7 @@ class MapsActivity : BaseActivity(),
                         if (activityData.incidentType != "") {
                             // Throws if the colour string at this position is not a colour
                             // Color.parseColor accepts.
-                            binding.bottomSheetDetailAlert.textViewTitle.setTextColor(Color.parseColor(markerColorArrayList[position]))
+                            if (position >= 0) binding.bottomSheetDetailAlert.textViewTitle.setTextColor(Color.parseColor(markerColorArrayList[position]))
                             binding.bottomSheetDetailAlert.textViewTitle.text = "${activityData.description}"
                             binding.bottomSheetDetailAlert.textViewDescription.text = "${activityData.description} ON ${activityData.address}".uppercase(Locale.getDefault())
                             // List timestamps are parsed with milliseconds, unlike the alert
@@ -1674,9 +1676,9 @@ class MapsActivity : BaseActivity(),
                             } else {
                                 binding.bottomSheetDetailAlert.textViewTitle.setTextColor(Color.parseColor("#357AFF"))
                             }
-                            // Compared in lower case, so any casing of "activity" shows the police
+                            // Compared ignoring case, so any casing of "activity" shows the police
                             // activity label.
-                            if ("${activityData.eventType}".lowercase(Locale.getDefault()) == "activity") {
+                            if (activityData.eventType.equals("activity", ignoreCase = true)) {
                                 binding.bottomSheetDetailAlert.textViewTitle.text = resources.getString(R.string.police_activity)
                             } else {
                                 binding.bottomSheetDetailAlert.textViewTitle.text = "${activityData.eventType}"

@@ -122,7 +122,11 @@ public class CMDIncidentDataViewModel extends BottomSheetViewModel {
 
         // Events are built with an empty incident type, so this check tells incidents from events.
         if (!TextUtils.isEmpty(data.getIncidentType())) {
-            txtColor.set(Color.parseColor(markerColorArrayList.get(index)));
+            if (index >= 0) {
+                txtColor.set(Color.parseColor(markerColorArrayList.get(index)));
+            } else {
+                txtColor.set(resourceLoader.getColor(android.R.color.white));
+            }
             title.set(data.getDescription());
             incidentNumber.set(data.getIncidentNumber());
         } else {
@@ -134,7 +138,7 @@ public class CMDIncidentDataViewModel extends BottomSheetViewModel {
 
             // The comparison ignores case, so "ACTIVITY" and "Activity" both show the police
             // activity title.
-            if ("activity".equals(data.getEventType().toLowerCase())) {
+            if ("activity".equalsIgnoreCase(data.getEventType())) {
                 title.set(getString(R.string.police_activity));
             } else {
                 title.set(data.getEventType());
