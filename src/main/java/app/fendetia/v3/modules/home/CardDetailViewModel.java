@@ -233,6 +233,8 @@ public class CardDetailViewModel extends BottomSheetViewModel {
                             exploreDetail.optString("start_at"),
                             "yyyy-MM-dd'T'HH:mm:ss'Z'",
                             "MMMM d"));
+                } else {
+                    header.set("");
                 }
 
                 topBottomPadding.set(resourceLoader.getDimensionDip(10.0F));
@@ -260,6 +262,9 @@ public class CardDetailViewModel extends BottomSheetViewModel {
             JSONObject agencyAvatar = agency.getJSONObject("profile_pic");
             agencyName.set(agency.optString("title"));
             agencyUrl.set(agencyAvatar.optString("url"));
+        } else {
+            agencyName.set("");
+            agencyUrl.set("");
         }
 
         setPeekHeight(1f);
