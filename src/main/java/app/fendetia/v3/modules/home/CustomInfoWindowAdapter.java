@@ -98,10 +98,11 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         follow_btn.setBackgroundResource(isFollowing ? R.drawable.bg_follow_blue : (isDarkTheme ? R.drawable.bg_follow_dark : R.drawable.bg_follow_light));
         placeInfo.setBackgroundResource(isDarkTheme ? R.drawable.info_bg_dark : R.drawable.info_bg_light);
         pointerView.setBackgroundColor(ContextCompat.getColor(buttonText.getContext(), !isDarkTheme ? R.color.colorWhite : R.color.darkColor));
-        // The view is shared across markers and nothing in this class sets the button back to
-        // VISIBLE, so once hidden it stays hidden.
+        // The view is shared across markers, so the button's visibility is set on every call.
         if (hideFollow) {
             follow_btn.setVisibility(View.GONE);
+        } else {
+            follow_btn.setVisibility(View.VISIBLE);
         }
     }
 }
