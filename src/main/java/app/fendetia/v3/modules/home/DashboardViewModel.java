@@ -90,6 +90,7 @@ public class DashboardViewModel extends NavViewModel {
     private NotificationListModel.Alert alertDetails = null;
     private NotificationListModel.EventAlert eventAlertDetails = null;
     private NearByCardsModel.AgencyModel alertAgency = null;
+    private boolean eventAlertLast = false;
     /**
      * The map-bounds subscription starts here, before init() supplies the map, so bounds emitted
      * later by the map still reach it.
@@ -541,6 +542,9 @@ public class DashboardViewModel extends NavViewModel {
                     .subscribe(location -> {
                         this.hideProgressDialog();
                         launchNotification();
+                    }, e -> {
+                        this.hideProgressDialog();
+                        services.loggingService().logError(e, TAG);
                     }));
         } else {
             launchNotification();
@@ -700,6 +704,7 @@ public class DashboardViewModel extends NavViewModel {
         compositeDisposable.add(alertsDetailViewModel.subscribeUpdateAlert()
                 .subscribeOn(networkScheduler).observeOn(uiScheduler).subscribe(alert -> {
                     alertDetails = alert;
+                    eventAlertLast = false;
                     // Uses the same string resource as the initial hint, formatted with the
                     // owner's title.
                     hintAgencyReply.set(String.format(getString(R.string.hint_alert_reply), alert.getOwner().getTitle()));
@@ -712,6 +717,7 @@ public class DashboardViewModel extends NavViewModel {
         compositeDisposable.add(eventAlertsDetailViewModel.subscribeUpdateEventAlert()
                 .subscribeOn(networkScheduler).observeOn(uiScheduler).subscribe(eventAlert -> {
                     eventAlertDetails = eventAlert;
+                    eventAlertLast = true;
                     hintAgencyReply.set(String.format(getString(R.string.hint_alert_reply), eventAlert.getAgency().getTitle()));
                     iconUrl.set(eventAlert.getAgency().getProfilePic().getUrl());
                     allowReply.set(eventAlert.getAllowReply());
@@ -751,9 +757,8 @@ public class DashboardViewModel extends NavViewModel {
         // Falls back to the agency id when the uuid is empty.
         bundle.putString("agency_uuid", TextUtils.isEmpty(alertAgency.getUuid()) ? alertAgency.getId() : alertAgency.getUuid());
         bundle.putBoolean("from_alert", true);
-        // alertDetails is never reset. Once any alert has been seen, alert_id is sent even if the
-        // latest update was an event alert.
-        if (alertDetails != null) {
+        // alertDetails is never reset. alert_id is sent only when the latest update was an alert.
+        if (!eventAlertLast && alertDetails != null) {
             bundle.putString("alert_id", alertDetails.getId());
         } else if (eventAlertDetails != null) {
             bundle.putString("event_id", eventAlertDetails.getId());
