@@ -60,7 +60,11 @@ class EventAlertDetailViewModel : BottomSheetViewModel() {
     }
 
     private fun reset() {
+        for (update in updates) {
+            update.cleanup()
+        }
         updates.clear()
+        eventAlertStatus.set("")
         milesAway.set("")
         txtColor.set(resourceLoader.getColor(R.color.white))
         description.set("")
