@@ -315,7 +315,7 @@ public class ExploreNearByViewModel extends BottomSheetViewModel {
                             AppUtils.distance(location.getLatitude(),
                                     location.getLongitude(), latLng2.latitude,
                                     latLng2.longitude);
-                    return distanceInKMS1.doubleValue() < distanceInKMS2.doubleValue() ? -1 : 1;
+                    return Double.compare(distanceInKMS1.doubleValue(), distanceInKMS2.doubleValue());
                 });
             }
         }
@@ -402,7 +402,7 @@ public class ExploreNearByViewModel extends BottomSheetViewModel {
                                     location.getLongitude(), latLng2.latitude,
                                     latLng2.longitude);
 
-                    return distanceInKMS1.doubleValue() < distanceInKMS2.doubleValue() ? -1 : 1;
+                    return Double.compare(distanceInKMS1.doubleValue(), distanceInKMS2.doubleValue());
                 });
             }
         }
@@ -419,6 +419,10 @@ public class ExploreNearByViewModel extends BottomSheetViewModel {
                             .loadImage(model.getProfilePic().getUrl())
                             .subscribeOn(uiScheduler)
                             .observeOn(uiScheduler).subscribe(view -> {
+                                if (agencyMarkerList.containsKey(model.getId())) {
+                                    agencyMarkerList.get(model.getId()).setTag(model);
+                                    return;
+                                }
                                 LatLng latLng = new LatLng(model.getLocation().getCoordinates().get(1),
                                         model.getLocation().getCoordinates().get(0));
                                 Marker marker = googleMap.addMarker(
@@ -428,8 +432,9 @@ public class ExploreNearByViewModel extends BottomSheetViewModel {
                                 marker.setTitle(getString(R.string.marker_agency));
                                 marker.setTag(model);
                                 // Visible while card markers are hidden, that is, at zoom 8 or
-                                // below.
-                                marker.setVisible(!isOtherMarkerVisible());
+                                // below, or while the list has no data.
+                                marker.setVisible(!isOtherMarkerVisible()
+                                        || !exploreListViewModel.isHasData());
                                 agencyMarkerList.put(model.getId(), marker);
                             }, throwable -> {
 
