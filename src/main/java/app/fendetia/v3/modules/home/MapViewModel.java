@@ -56,7 +56,7 @@ public class MapViewModel extends NavViewModel {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(background -> {
             // After returning from background, re-emits the last bounds. isJustResumed is set in
             // resume() and cleared by the first event either way.
-            if (!background && isJustResumed) {
+            if (!background && isJustResumed && boundBox != null) {
                 boundBoxSubject.onNext(boundBox);
             }
             isJustResumed = false;
