@@ -185,6 +185,6 @@ public class PlaceItemViewModel extends NavViewModel implements GoogleMap.OnMark
                     // position.
                     subscribeMapBoundChanges();
                     visible.set(true);
-                }));
+                }, throwable -> onApiError(throwable)));
     }
 }
