@@ -86,7 +86,7 @@ public class UpdateItemViewModel extends NavViewModel {
                 if (attachmentFile.getAttachment() != null) {
                     // Types containing "image", "video" or "mov" go to the slider. Everything else
                     // goes to the attachment list.
-                    if (attachmentFile.getAttachment() != null && (attachmentFile.getAttachment().getType().contains("image") || isTypeVideo(attachmentFile.getAttachment().getType().toLowerCase()))) {
+                    if (attachmentFile.getAttachment() != null && (attachmentFile.getAttachment().getType().toLowerCase().contains("image") || isTypeVideo(attachmentFile.getAttachment().getType().toLowerCase()))) {
                         imageFiles.add(attachmentFile.getAttachment());
                     } else {
                         attachmentFiles.add(attachmentFile.getAttachment());
