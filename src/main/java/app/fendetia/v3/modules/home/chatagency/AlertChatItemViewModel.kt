@@ -22,7 +22,7 @@ class AlertChatItemViewModel(alertDetails: NotificationListModel.Alert, isDarkTh
     ChatItemBaseViewModel() {
 
     var alertDetails: NotificationListModel.Alert?
-    val txtColor = ObservableInt(R.color.white)
+    val txtColor = ObservableInt(resourceLoader.getColor(R.color.white))
     val alertLocation = ObservableField("")
     val description = ObservableField("")
     val title = ObservableField("")

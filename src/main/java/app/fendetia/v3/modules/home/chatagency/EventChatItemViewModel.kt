@@ -16,7 +16,7 @@ class EventChatItemViewModel(
     isDarkTheme: Boolean
 ) : ChatItemBaseViewModel() {
 
-    val txtColor: ObservableInt = ObservableInt(R.color.white)
+    val txtColor: ObservableInt = ObservableInt(resourceLoader.getColor(R.color.white))
 
     val eventLocation: ObservableField<String> = ObservableField("")
     val description: ObservableField<String> = ObservableField("")

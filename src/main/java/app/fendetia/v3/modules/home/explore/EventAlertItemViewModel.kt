@@ -19,7 +19,7 @@ class EventAlertItemViewModel(
 ) : NavViewModel() {
 
 
-    val txtColor = ObservableInt(R.color.white)
+    val txtColor = ObservableInt(resourceLoader.getColor(R.color.white))
     val description = ObservableField<String>()
     val title = ObservableField<String>()
     val time = ObservableField<String>()
