@@ -50,7 +50,7 @@ class AudioSeekBarItemViewModel(
                     // 12 and becomes 12000 ms.
                     getDuration(duration.toDouble().toLong()* 1000)
                 } else {
-                    "1000"
+                    "0:00"
                 }
             )
         } catch (e:Exception) {
@@ -77,7 +77,7 @@ class AudioSeekBarItemViewModel(
                 // finishes.
                 player?.setOnPreparedListener { mediaplayer ->
                     mediaplayer!!.start()
-                    maxProgress.set(player!!.duration)
+                    maxProgress.set(1000)
                     // The factor maps player milliseconds to seek bar progress. For a 20000 ms
                     // clip it is 0.05, so position 10000 ms gives progress 500.
                     seekBarInterval = 1000.0 / player!!.duration
@@ -86,6 +86,8 @@ class AudioSeekBarItemViewModel(
                 }
             } catch (e:IOException) {
                 Log.d("TestError","playPauseClick: ${e.message}")
+                player?.release()
+                player = null
             }
         } else if (isPlaying.get()) {
             player!!.pause()
