@@ -220,6 +220,7 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
                             .observeOn(uiScheduler)
                             .subscribe({
                                 itemList.add(AlertChatItemViewModel(it?.alert!!, isDarkTheme))
+                                showProgress.set(false)
                                 fromAgency.set(extras.getBoolean("from_agency", false))
                                 updateAgencyData(extras)
                             }, {
@@ -459,7 +460,7 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
      * The progress indicator is hidden 1 second after the call.
      */
     override fun hideProgressBar() {
-        agencyTypingDisposable.add(Observable.timer(1, TimeUnit.SECONDS)
+        compositeDisposable.add(Observable.timer(1, TimeUnit.SECONDS)
             .observeOn(uiScheduler).subscribe { showProgress.set(false) })
     }
 
@@ -503,7 +504,6 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
         subscribeProfileShareBtnAction()
         subscribeTryAgainBtnAction()
         subscribeConversationRatingBtnAction()
-        subscribeTryAgainBtnAction()
         subscribeRefreshing()
         setAbsolutePath(absolutePath)
         if (!isConversationOpen.get()) {
@@ -516,13 +516,13 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
             tryAgainBottomSheetViewModel!!.show()
         })
 
-        // A retry clears the error flag of the last item and resends it with the remembered type.
-        // This relies on the failed item still being last in the list.
+        // A retry clears the error flag of the last item other than the typing row and resends it
+        // with the remembered type.
         compositeDisposable.add(tryAgainBottomSheetViewModel!!.subscribeTryAgainSubjectAction()!!
                 .observeOn(uiScheduler)
                 .subscribe({
                     tryAgainBottomSheetViewModel!!.hide()
-                    itemList.last().setSendingError(false)
+                    itemList.last { it != chatTypingItem }.setSendingError(false)
                     sendMessage(msgItemType!!)
                 }, {
                 }))
@@ -628,7 +628,7 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
     }
 
     override fun showSendingFailed() {
-        itemList.last().setSendingError(true)
+        itemList.last { it != chatTypingItem }.setSendingError(true)
     }
 
     /**
@@ -712,6 +712,7 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
                     conversationRatingBottomSheetViewModel?.onUpdateSuccess()
                 }, {
                     hideProgressBar()
+                    showError(it.message)
                     Log.d("TestError", "updateConversationRating: Failed" + it.message)
                 }))
     }
@@ -777,14 +778,14 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
     }
 
     /**
-     * Messages are sorted oldest first when appending and newest first when addOnTop is set.
+     * Messages are sorted oldest first, both when appending and when addOnTop is set.
      */
     private fun updatedList(conversationMessageList: MutableList<ConversationModel.MessageModel>, addOnTop: Boolean) {
 
         conversationMessageList.sortWith(Comparator { o1, o2 ->
             val date1 = DateTimeUtils.parseDate(o1.insertedAt.toString(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
             val date2 = DateTimeUtils.parseDate(o2.insertedAt.toString(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
-            if (addOnTop) date2.compareTo(date1) else date1.compareTo(date2)
+            date1.compareTo(date2)
         })
 
         val list = arrayListOf<ChatItemBaseViewModel>()
@@ -792,6 +793,7 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
         // runs and headers continue across batches. A page for the top starts a new run, since
         // its bubbles are built in an empty list.
         if (addOnTop) resetCurrentCounter()
+        val newestMsgDate = localLastMsgDate
         conversationMessageList?.forEach { model ->
             if (needToAddDate( model.insertedAt.toString(), localLastMsgDate)) {
                 resetCurrentCounter()
@@ -814,12 +816,12 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
             }
         }
         if (addOnTop) {
-            // Assumes the list currently starts with a date header, since the first item is cast
-            // to one.
-            if ((itemList[0] as AlertHeaderItemViewModel).dateString.get().equals(localLastMsgDate, false)) {
+            // The first item is compared only when it is a date header.
+            if ((itemList[0] as? AlertHeaderItemViewModel)?.dateString?.get()?.equals(localLastMsgDate, false) == true) {
                 itemList.removeAt(0)
             }
             itemList.addAll(0, list)
+            localLastMsgDate = newestMsgDate
         } else {
             lastMsgDate = localLastMsgDate
             itemList.addAll(list)
@@ -892,7 +894,7 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
     }
 
     private fun stopLoadMore() {
-        itemList.removeAt(itemList.lastIndex)
+        if (itemList.lastOrNull() is ProgressItemViewModel) itemList.removeAt(itemList.lastIndex)
     }
 
     /**
