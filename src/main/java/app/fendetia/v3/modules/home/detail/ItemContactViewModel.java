@@ -47,7 +47,7 @@ public class ItemContactViewModel extends NavViewModel {
         if (!TextUtils.isEmpty(webUrl) && !webUrl.equalsIgnoreCase("null")) {
             this.webUrl.set(webUrl);
         }
-        this.hasLocation.set(jsonObject.has("location") && jsonObject.isNull("location"));
+        this.hasLocation.set(jsonObject.has("location") && !jsonObject.isNull("location"));
     }
 
     public void showWebView() {
