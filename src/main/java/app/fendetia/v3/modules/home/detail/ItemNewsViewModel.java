@@ -24,7 +24,7 @@ public class ItemNewsViewModel extends NavViewModel {
         if (object.has("banner") && !object.isNull("banner"))
             url.set(object.getJSONObject("banner").getString("url"));
         title.set(object.getString("title"));
-        if (object.has("updated_at")) {
+        if (object.has("updated_at") && !object.isNull("updated_at")) {
             // Joda parses the text as ISO-8601. Unparseable text throws out of the constructor,
             // and no date is set without updated_at.
             DateTime dateTime = new DateTime(object.optString("updated_at"));
