@@ -41,6 +41,7 @@ class EventAlertUpdatesAdapter(private val updatesList: List<NotificationListMod
 
         // The stored timestamp is in the UTC "…'T'…'Z'" pattern and is shown as day, short month
         // and year.
+        holder.binding.textViewDate.text = ""
         model.insertedAt?.let {
             holder.binding.textViewDate.text = getLeftTime(
                 it,
@@ -49,6 +50,7 @@ class EventAlertUpdatesAdapter(private val updatesList: List<NotificationListMod
             )
         }
 
+        holder.binding.textViewDetail.text = ""
         model.description?.let {
             holder.binding.textViewDetail.text = it
             // Without LinkMovementMethod, links inside the description text would not respond to
