@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.LatLng;
 public class AlertItemViewModel extends NavViewModel {
 
     /**
-     * Keeps this initial value when the severity matches none of the cases in updateTxtColor.
+     * Set to resolved white by updateTxtColor when the severity matches none of its cases.
      */
     public final ObservableInt txtColor = new ObservableInt(android.R.color.white);
 
@@ -105,6 +105,9 @@ public class AlertItemViewModel extends NavViewModel {
             case "minor":
                 txtColor.set(resourceLoader.getColor(R.color.colorMinor));
                 break;
+            default:
+                txtColor.set(resourceLoader.getColor(android.R.color.white));
+                break;
         }
     }
 
@@ -120,8 +123,10 @@ public class AlertItemViewModel extends NavViewModel {
             bundle.putString("notification_id", alertData.getId());
             bundle.putBoolean("isAgency", true);
             bundle.putString("type", "alert");
-            bundle.putDouble("latitude",alertData.getLocation().getCoordinates().get(1));
-            bundle.putDouble("longitude",alertData.getLocation().getCoordinates().get(0));
+            if (alertData.getLocation() != null) {
+                bundle.putDouble("latitude",alertData.getLocation().getCoordinates().get(1));
+                bundle.putDouble("longitude",alertData.getLocation().getCoordinates().get(0));
+            }
             intent1.putExtras(bundle);
             return intent1;
         };
