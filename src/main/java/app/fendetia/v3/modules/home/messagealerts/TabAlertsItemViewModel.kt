@@ -80,7 +80,7 @@ class TabAlertsItemViewModel(val isDarkTheme: Boolean) : NavViewModel() {
                     itemNotLoaded.set(false)
                     // Drop the date header too when the removed item was the only one under it
                     if (position != 0 && ((itemList[position - 1] is AlertHeaderItemViewModel) &&
-                                    ((itemList.size > position + 1) && (itemList[position + 1] is AlertHeaderItemViewModel)))) {
+                                    ((itemList.size == position + 1) || (itemList[position + 1] is AlertHeaderItemViewModel)))) {
                         itemList.removeAt(position)
                         itemList.removeAt(position - 1)
                     } else {
@@ -100,6 +100,10 @@ class TabAlertsItemViewModel(val isDarkTheme: Boolean) : NavViewModel() {
                     updatedList(it.string())
                 }, {
                     itemNotLoaded.set(false)
+                    if (isLoadMoreData) {
+                        isLoadMoreData = false
+                        stopLoadMore()
+                    }
                 }))
 
     }
@@ -186,7 +190,7 @@ class TabAlertsItemViewModel(val isDarkTheme: Boolean) : NavViewModel() {
 
     /**
      * Appends a progress row shown while the next page loads. stopLoadMore removes it when the
-     * page arrives.
+     * page arrives or the request fails.
      */
     private fun onLoadMoreFeedData() {
         isLoadMoreData = true
