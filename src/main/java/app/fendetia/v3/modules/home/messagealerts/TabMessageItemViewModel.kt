@@ -63,6 +63,7 @@ class TabMessageItemViewModel : NavViewModel() {
         }
     }
     private fun readMessage(model: MessageItemViewModel) {
+        if (model.conversationModel == null) return
 
         // Incremented on every click, including repeat clicks on the same item.
         readMessageCounter ++
@@ -121,6 +122,10 @@ class TabMessageItemViewModel : NavViewModel() {
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         hideProgressDialog()
+                        if (isLoadMoreData) {
+                            isLoadMoreData = false
+                            stopLoadMore()
+                        }
                         dataLoaded.set(true)
                         Log.d("TestError","getConversationList: "+t.message);
                         services.loggingService().logError(t, this@TabMessageItemViewModel.javaClass.simpleName)
@@ -158,7 +163,7 @@ class TabMessageItemViewModel : NavViewModel() {
     private fun onLoadMoreFeedData() {
         isLoadMoreData = true
         // This progress row is the last item, and stopLoadMore removes it when the next page
-        // arrives.
+        // arrives or the request fails.
         itemList.add(ProgressItemViewModel())
 
         getConversationList()
