@@ -54,7 +54,9 @@ public class PushActivity extends DataBindingActivity<ActivityPushV2BindingImpl>
                         // The dismiss listener is set only at the two-second mark, so dismissing
                         // earlier does not finish the activity. Otherwise it finishes on dismiss
                         // or seven seconds after showing, whichever comes first.
-                        notificationDialog.getDialog().setOnDismissListener(dialog -> finish());
+                        if (notificationDialog.getDialog() != null) {
+                            notificationDialog.getDialog().setOnDismissListener(dialog -> finish());
+                        }
                         compositeDisposable.add(Observable.timer(5, TimeUnit.SECONDS)
                                 .observeOn(uiScheduler)
                                 .subscribe(aLong2 -> finish()));
