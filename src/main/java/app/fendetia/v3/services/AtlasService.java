@@ -811,9 +811,7 @@ public class AtlasService {
                 Collections.sort(places, (o1, o2) -> {
                     LatLng coords1 = new LatLng(o1.getLocation().getCoordinates().get(1), o1.getLocation().getCoordinates().get(0));
                     LatLng coords2 = new LatLng(o2.getLocation().getCoordinates().get(1), o2.getLocation().getCoordinates().get(0));
-                    if (AppUtils.distance(location.getLatitude(), location.getLongitude(), coords1.latitude, coords1.longitude) < AppUtils.distance(location.getLatitude(), location.getLongitude(), coords2.latitude, coords2.longitude))
-                        return -1;
-                    return 1;
+                    return Double.compare(AppUtils.distance(location.getLatitude(), location.getLongitude(), coords1.latitude, coords1.longitude), AppUtils.distance(location.getLatitude(), location.getLongitude(), coords2.latitude, coords2.longitude));
                 });
             }
         }
@@ -1054,7 +1052,7 @@ public class AtlasService {
                     @Override
                     public ObservableSource<String> apply(Response<ResponseBody> response) throws Exception {
                         if (response.isSuccessful()) {
-                            return Observable.just(response.body().toString());
+                            return Observable.just(response.body().string());
                         } else {
                             return Observable.error(new HttpException(response));
                         }
