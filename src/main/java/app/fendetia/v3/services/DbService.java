@@ -110,7 +110,8 @@ public class DbService {
      * every update, including same-size or shorter lists.
      */
     private void checkForNewFavPlaceAdded(List<PlacesModel> oldList, List<PlacesModel> updatedList) {
-        if (updatedList.size() > oldList.size()) {
+        int oldSize = oldList == null ? 0 : oldList.size();
+        if (updatedList != null && updatedList.size() > oldSize) {
             // Comparing obj2 to obj1 gives descending order, so the latest insertedAt comes first.
             Collections.sort(updatedList, (Comparator<PlacesModel>) (onj1, obj2) -> {
                 Date obj1Date = DateTimeUtils.parseDate(onj1.getInsertedAt(), "yyyy-MM-dd'T'HH:mm:ss'Z'");
