@@ -157,6 +157,8 @@ public class LocationService {
             };
             emitter.setCancellable(() -> client.removeLocationUpdates(callback));
             client.getLastLocation().addOnCompleteListener(task -> {
+                if (emitter.isDisposed())
+                    return;
                 Location location = task.isSuccessful() ? task.getResult() : null;
                 if (location != null) {
                     keepFix(location);
