@@ -1,6 +1,7 @@
 package app.fendetia.v3.services;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,7 +20,7 @@ import io.reactivex.ObservableEmitter;
 
 /**
  * Single-use Glide target that turns a loaded bitmap into an inflated marker view. It sends that
- * view to the emitter and then completes.
+ * view to the emitter and then completes, or sends an error when the load fails.
  */
 class MarkerViewTarget extends BaseTarget<BitmapDrawable> {
     final ImageService imageService;
@@ -45,6 +46,11 @@ class MarkerViewTarget extends BaseTarget<BitmapDrawable> {
             emitter.onError(exception);
             emitter.onComplete();
         }
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        emitter.onError(new Exception("Marker image could not be loaded"));
     }
 
     /**
