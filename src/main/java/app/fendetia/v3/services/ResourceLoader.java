@@ -173,11 +173,11 @@ public class ResourceLoader {
     }
 
     /**
-     * A null or empty type gets the police-activity marker. Otherwise the image comes from the
+     * A null, empty or unlisted type gets the police-activity marker. Otherwise the image comes from the
      * type's event_type position, matched exactly, with case significant.
      */
     public Drawable getDrawableForEventAlert(String eventType, boolean selected) {
-        if (!TextUtils.isEmpty(eventType)) {
+        if (eventAlertType.indexOf(eventType) >= 0) {
             if (selected) {
                 return ContextCompat.getDrawable(appContext, eventSelectedList.getResourceId(eventAlertType.indexOf(eventType), -1));
             } else {
@@ -189,13 +189,13 @@ public class ResourceLoader {
     }
 
     /**
-     * activityDataModel must be non-null. An incident type takes priority. Without one, an event
+     * activityDataModel must be non-null. A listed incident type takes priority. Without one, an event
      * type of "TRAFFIC" in any case gets the traffic marker and everything else gets police
      * activity.
      */
     public Drawable getDrawableForIncidentOrEvent(ActivityDataModel activityDataModel, boolean selected) {
 
-        if (!TextUtils.isEmpty(activityDataModel.getIncidentType())) {
+        if (incidentType.indexOf(activityDataModel.getIncidentType()) >= 0) {
             if (selected) {
                 return ContextCompat.getDrawable(appContext, markerSelectedList
                         .getResourceId(incidentType.indexOf(activityDataModel.getIncidentType()), -1));
