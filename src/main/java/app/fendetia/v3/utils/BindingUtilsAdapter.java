@@ -280,8 +280,7 @@ public class BindingUtilsAdapter {
 
     @BindingAdapter({"app:notificationCount"})
     public static void setBadgeCount(NotificationBadge badgeView, int count){
-        if(count > 0)
-            badgeView.setText("", true);
+        badgeView.setNumber(Math.max(count, 0), true);
     }
 
     @BindingAdapter(value = {"message", "click"}, requireAll = false)
@@ -582,6 +581,7 @@ public class BindingUtilsAdapter {
         int left_right_margin3 = (int) view.getContext().getResources().getDimension(!isTrue ? R.dimen._1sdp : R.dimen._16sdp);
         params.leftMargin = left_right_margin;
         params.rightMargin = left_right_margin3;
+        view.setLayoutParams(params);
     }
 
     @BindingAdapter(value = {"app:setEditTextTintMode"})
