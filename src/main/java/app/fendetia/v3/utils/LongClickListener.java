@@ -18,6 +18,11 @@ public class LongClickListener {
         gestureDetector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
 
             @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
             public void onLongPress(MotionEvent e) {
                 if (clickListener != null)
                     clickListener.onLongPressListener();
