@@ -40,7 +40,7 @@ public final class State {
     public final Map<String, JsonObject> events = new LinkedHashMap<>();
     public final Map<String, JsonObject> cards = new LinkedHashMap<>();
     final List<JsonObject> searchPlaces = new ArrayList<>();
-    final JsonObject activity;
+    public final JsonObject activity;
 
     // run-time state
     public final Map<String, User> users = new LinkedHashMap<>();                  // uuid -> user

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -269,6 +270,9 @@ class AuthJobsTest : AppTest() {
         forgot.type(R.id.editTextPhoneNumber, "7045550100")
         forgot.click(R.id.buttonRequestPin)
         val setNew = follow(forgot) as SetNewPasswordActivity
+        // Turning the phone recreates the screen below: the answer it already acted on is not taken again.
+        forgot.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
         val code = server.lastCode("+17045550100")
         setNew.type(R.id.editTextPIN, if (code == "000000") "000001" else "000000")
         setNew.type(R.id.editTextNewPassword, "Lantern#42")

@@ -42,6 +42,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.core.widget.NestedScrollView
@@ -222,15 +223,24 @@ class ChatJobsTest : AppTest() {
         waitUntil("the rating stored") { synchronized(server.state) { server.state.conversations[chatId]!!.userRating == "positive" } }
     }
 
+    /** The dashboard's map once the explore has put the alert 302 and the event alert 401 on it. */
+    private fun exploredMap(dashboard: Activity): GoogleMap {
+        var map: GoogleMap? = null
+        (dashboard as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.map).let { (it as SupportMapFragment).getMapAsync { m -> map = m } }
+        waitUntil("the explore request") { explored() }
+        waitUntil("the alert and the event on the map") {
+            map != null && map!!.markers.any { (it.tag as? NotificationListModel.Alert)?.id == "302" } &&
+                map!!.markers.any { (it.tag as? NotificationListModel.EventAlert)?.id == "401" }
+        }
+        return map!!
+    }
+
     @Test
     fun job21_quickReplyToAnAlertOpensTheChat() {
         signIn()
         val dashboard = dashboard()
-        var map: GoogleMap? = null
-        (dashboard as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.map).let { (it as SupportMapFragment).getMapAsync { m -> map = m } }
-        waitUntil("the explore request") { explored() }
-        waitUntil("the alert on the map") { map != null && map!!.markers.any { (it.tag as? NotificationListModel.Alert)?.id == "302" } }
-        map!!.clickMarker(map!!.markers.first { (it.tag as? NotificationListModel.Alert)?.id == "302" })
+        val map = exploredMap(dashboard)
+        map.clickMarker(map.markers.first { (it.tag as? NotificationListModel.Alert)?.id == "302" })
         waitOn(dashboard, "the reply button") { bound(dashboard, R.id.cardViewNotification, "mboundView16").isShown }
         bound(dashboard, R.id.cardViewNotification, "mboundView16").performClick()
         val reply = follow(dashboard)
@@ -244,6 +254,21 @@ class ChatJobsTest : AppTest() {
         val chat = follow(reply)
         assertTrue(chat is ChatAgencyDetailActivity)
         waitUntil("the conversation shown") { screen(chat).contains("Water is rising on our street") }
+    }
+
+    @Test
+    fun aReplyAfterAnAlertAndThenAnEventAlertGoesToTheEventAlert() {
+        signIn()
+        val dashboard = dashboard()
+        val map = exploredMap(dashboard)
+        map.clickMarker(map.markers.first { (it.tag as? NotificationListModel.Alert)?.id == "302" })
+        waitOn(dashboard, "the alert's reply button") { bound(dashboard, R.id.cardViewNotification, "mboundView16").isShown }
+        map.clickMarker(map.markers.first { (it.tag as? NotificationListModel.EventAlert)?.id == "401" })
+        waitOn(dashboard, "the event alert's sheet") { screen(dashboard).contains("N Tryon St is closed between 5th and 7th St for a water line repair.") }
+        bound(dashboard, R.id.cardViewNotification, "mboundView16").performClick()
+        val reply = follow(dashboard)
+        assertEquals("401", reply.intent.getStringExtra("event_id"))
+        assertNull(reply.intent.getStringExtra("alert_id"))
     }
 
     @Test

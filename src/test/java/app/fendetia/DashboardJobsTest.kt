@@ -261,6 +261,26 @@ class DashboardJobsTest : AppTest() {
         assertTrue(vm(dashboard).incidentDataViewModel.isVisible())
     }
 
+    @Test
+    fun anIncidentOfATypeTheAppDoesNotListIsAMarkerThatOpensItsDetail() {
+        grantLocationAt(35.2271, -80.8431)
+        val incidents = server.state.activity.getAsJsonArray("incidents")
+        val robbery = incidents[0].deepCopy().asJsonObject
+        robbery.addProperty("id", "6"); robbery.addProperty("incident_type", "Robbery"); robbery.addProperty("description", "ROBBERY")
+        incidents.add(robbery)
+        try {
+            signIn()
+            val dashboard = openDashboard()
+            val map = map(dashboard)
+            waitUntil("the feed markers") { map.markers.count { it.title == "list" } == 6 }
+            map.clickMarker(marker(map, "list", "6"))
+            waitOn(dashboard, "the incident detail") { vm(dashboard).incidentDataViewModel.description.get() == "ROBBERY ON 300 S TRYON ST" }
+            assertTrue(vm(dashboard).incidentDataViewModel.isVisible())
+        } finally {
+            incidents.remove(robbery)
+        }
+    }
+
     /** Taps the "see all" of the explore sheet's section titled [title]. */
     private fun seeAll(activity: Activity, title: String) {
         var row: View? = null
