@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import app.fendetia.BR
 
 class LoginForm : BaseObservable() {
 
@@ -11,7 +12,7 @@ class LoginForm : BaseObservable() {
     var username: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.username)
         }
 
     /**
@@ -24,7 +25,7 @@ class LoginForm : BaseObservable() {
     var phoneNumber: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(13)
+            notifyPropertyChanged(BR.phoneNumber)
         }
 
     /**
@@ -38,7 +39,7 @@ class LoginForm : BaseObservable() {
     var password: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(10)
+            notifyPropertyChanged(BR.password)
         }
 
     val isPasswordValid: Boolean

@@ -2,6 +2,7 @@ package app.fendetia.repository.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import app.fendetia.BR
 
 class PasswordForm : BaseObservable() {
 
@@ -10,7 +11,7 @@ class PasswordForm : BaseObservable() {
         = null
         set(value) {
             field = value
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.newPass)
         }
 
 
@@ -19,7 +20,7 @@ class PasswordForm : BaseObservable() {
         = null
         set(value) {
             field = value
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.confirmPassword)
         }
 
     /**

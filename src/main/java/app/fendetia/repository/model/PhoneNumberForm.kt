@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import app.fendetia.BR
 
 class PhoneNumberForm : BaseObservable() {
 
@@ -12,7 +13,7 @@ class PhoneNumberForm : BaseObservable() {
         = null
         set(value) {
             field = value
-            notifyPropertyChanged(11)
+            notifyPropertyChanged(BR.phone)
         }
 
     @get:Bindable
@@ -20,7 +21,7 @@ class PhoneNumberForm : BaseObservable() {
         = null
         set(value) {
             field = value
-            notifyPropertyChanged(3)
+            notifyPropertyChanged(BR.email)
         }
 
     @get:Bindable
@@ -28,7 +29,7 @@ class PhoneNumberForm : BaseObservable() {
         = null
         set(value) {
             field = value
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.firstName)
         }
 
     @get:Bindable
@@ -36,7 +37,7 @@ class PhoneNumberForm : BaseObservable() {
         = null
         set(value) {
             field = value
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.lastName)
         }
 
     /**

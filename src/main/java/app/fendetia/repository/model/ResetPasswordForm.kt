@@ -2,6 +2,7 @@ package app.fendetia.repository.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import app.fendetia.BR
 
 class ResetPasswordForm : BaseObservable() {
 
@@ -14,7 +15,7 @@ class ResetPasswordForm : BaseObservable() {
         = ""
         set(value) {
             field = value
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.currentPassword)
         }
 
     @get:Bindable
@@ -22,7 +23,7 @@ class ResetPasswordForm : BaseObservable() {
         = ""
         set(value) {
             field = value
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.newPass)
         }
 
     @get:Bindable
@@ -30,7 +31,7 @@ class ResetPasswordForm : BaseObservable() {
         = ""
         set(value) {
             field = value
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.confirmPassword)
         }
 
     /**

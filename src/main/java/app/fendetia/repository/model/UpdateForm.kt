@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import app.fendetia.BR
 
 /**
  * The one field of the change-email / change-phone screen: an e-mail address or a phone number.
@@ -15,7 +16,7 @@ class UpdateForm : BaseObservable() {
         = null
         set(value) {
             field = value
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.emailPhone)
         }
 
     /**
