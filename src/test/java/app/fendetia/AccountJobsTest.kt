@@ -42,7 +42,7 @@ import com.google.gson.JsonObject
 import stubserver.State
 import java.io.File
 
-/** Jobs 5–8 of issue 13: the account screen and its deletion, profile editing, e-mail / phone change, log out. */
+/** Jobs 5–8: the account screen and its deletion, profile editing, e-mail / phone change, log out. */
 class AccountJobsTest : AppTest() {
 
     private val jane = "0f6c1b52-2d4e-4f0a-9b61-7a1c3e9d2a10"

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 19–22 of issue 15: the chat socket, the agency chat, quick reply and the Messages & Alerts inbox. */
+/** Jobs 19–22: the chat socket, the agency chat, quick reply and the Messages & Alerts inbox. */
 class ChatJobsTest : AppTest() {
 
     private val jane = "0f6c1b52-2d4e-4f0a-9b61-7a1c3e9d2a10"

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 27–29 of issue 16: background location, the settings hub, the image and video viewers. */
+/** Jobs 27–29: background location, the settings hub, the image and video viewers. */
 class MiscJobsTest : AppTest() {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
