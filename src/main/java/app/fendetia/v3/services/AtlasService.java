@@ -301,14 +301,14 @@ public class AtlasService {
      * Three requests in sequence: Google place details, then reverse geocoding inside buildBody,
      * then the backend create. A failure at any step ends the stream with that error.
      */
-    public Observable<PlacesModel> addFavouritePlace(String id, String type, String formattedAddress) {
+    public Observable<PlacesModel> addFavouritePlace(String id, String name, String formattedAddress) {
         return findPlaceDetail(id).subscribeOn(networkScheduler)
                 .flatMap(new Function<SearchPlaceDetailModel, Observable<PlacesModel>>() {
                     @Override
                     public Observable<PlacesModel> apply(SearchPlaceDetailModel searchPlaceDetailModel) throws Exception {
                         // A null preferences model makes buildBody use the app-wide defaults from
                         // SharedPref.
-                        return buildBody(type, formattedAddress, searchPlaceDetailModel.getResult().getGeometry().getLocation().getLat(), searchPlaceDetailModel.getResult().getGeometry().getLocation().getLng(), "", null).subscribeOn(networkScheduler)
+                        return buildBody(name, formattedAddress, searchPlaceDetailModel.getResult().getGeometry().getLocation().getLat(), searchPlaceDetailModel.getResult().getGeometry().getLocation().getLng(), "", null).subscribeOn(networkScheduler)
                                 .flatMap(new Function<JsonObject, Observable<PlacesModel>>() {
                                     @Override
                                     public Observable<PlacesModel> apply(JsonObject jsonObject) throws Exception {
