@@ -51,13 +51,13 @@ class EmailPhoneViewModel(private var restInterface: RestInterface) : ViewModel(
     val buttonConfirmCallBack = MutableLiveData<Pair<JsonObject, String>>()
 
     fun checkPasswordValidation(password: String) {
-        if (!isPasswordValid(password))
+        if (!isPasswordEmpty(password))
             validationLiveData.postValue(1)
         else
             validationLiveData.postValue(0)
     }
 
-    private fun isPasswordValid(password: String): Boolean {
+    private fun isPasswordEmpty(password: String): Boolean {
         return password.isEmpty()
     }
 
