@@ -1,5 +1,6 @@
 package app.fendetia.v3.modules.favorite;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.repository.model.PlacesModel;
 import app.fendetia.repository.model.explore.NearByCardsModel;
@@ -35,13 +36,12 @@ public class FavoriteViewModel extends NavViewModel {
      * binder
      */
     public final OnItemBind<NavViewModel> onItemBind = (itemBinding, position, item) -> {
-        // 17 is the binding variable id of the item view model
         if (item instanceof FavoriteAgencyItemViewModel) {
-            itemBinding.set(17, R.layout.item_fav_agency_horizontal);
+            itemBinding.set(BR.viewmodel, R.layout.item_fav_agency_horizontal);
         } else if (item instanceof FavoritePlaceItemViewModel) {
-            itemBinding.set(17, R.layout.item_fav_place_horizontal);
+            itemBinding.set(BR.viewmodel, R.layout.item_fav_place_horizontal);
         } else if (item instanceof SearchTitleItemViewModel) {
-            itemBinding.set(17, R.layout.item_search_title);
+            itemBinding.set(BR.viewmodel, R.layout.item_search_title);
         }
     };
     /**

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.repository.model.NotificationListModel;
 import app.fendetia.repository.model.NotificationListModel.Alert;
@@ -66,14 +67,13 @@ public class AlertsDetailViewModel extends BottomSheetViewModel {
     private final PublishSubject<NotificationListModel.Alert> updateAlertSubject = PublishSubject.create();
     public final OnItemClickListener<String> linkClickListener = s -> openBrowser(s);
     public final OnItemClickListener<ImageViewModel> imageClickListener = this::openPreview;
-    // 17 and 7 are the generated data-binding variable ids
     public final OnItemBind<NavViewModel> onItemBind = (binding, position, item) -> {
         if (item instanceof ImageViewModel) {
-            binding.set(17, R.layout.layout_image_slider_item).bindExtra(7, imageClickListener);
+            binding.set(BR.viewmodel, R.layout.layout_image_slider_item).bindExtra(BR.listener, imageClickListener);
         } else if (item instanceof AttachmentItemViewModel) {
-            binding.set(17, R.layout.layout_attachment_item);
+            binding.set(BR.viewmodel, R.layout.layout_attachment_item);
         } else if (item instanceof UpdateItemViewModel) {
-            binding.set(17, R.layout.layout_update_item);
+            binding.set(BR.viewmodel, R.layout.layout_update_item);
         }
     };
     public final ObservableBoolean indicators = new ObservableBoolean();

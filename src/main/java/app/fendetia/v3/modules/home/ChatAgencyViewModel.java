@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.repository.model.explore.NearByCardsModel;
 import app.fendetia.v3.modules.base.NavViewModel;
@@ -53,9 +54,8 @@ public class ChatAgencyViewModel extends NavViewModel {
      */
     public int conversationEnabledAgencyCount = 0;
 
-    // 17 is the generated binding variable id of the item layout
     public final OnItemBind<NavViewModel> onItemBind =
-            (itemBinding, position, item) -> itemBinding.set(17, R.layout.item_agency_conversion);
+            (itemBinding, position, item) -> itemBinding.set(BR.viewmodel, R.layout.item_agency_conversion);
 
     private com.google.android.material.bottomsheet.BottomSheetBehavior<View> sheetBehaviour;
 

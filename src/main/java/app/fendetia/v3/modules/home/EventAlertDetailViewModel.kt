@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
+import app.fendetia.BR
 import app.fendetia.R
 import app.fendetia.repository.model.NotificationListModel
 import app.fendetia.v3.modules.base.NavViewModel
@@ -206,7 +207,7 @@ class EventAlertDetailViewModel : BottomSheetViewModel() {
     }
 
     val onItemBind = OnItemBind<NavViewModel> { itemBinding, position, item ->
-        itemBinding.set(17, R.layout.item_update_event_alert)
+        itemBinding.set(BR.viewmodel, R.layout.item_update_event_alert)
     }
 
     val profileUrl = ObservableField("")

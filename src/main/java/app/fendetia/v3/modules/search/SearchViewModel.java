@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.repository.model.PlacesModel;
 import app.fendetia.repository.model.explore.NearByCardsModel;
@@ -57,12 +58,12 @@ public class SearchViewModel extends NavViewModel {
     public final OnItemBind<NavViewModel> onFavItemBind = (itemBinding, position, item) -> {
         // Items of any other type get no binding set on them.
         if (item instanceof FavoriteAgencyItemViewModel) {
-            itemBinding.set(17, R.layout.item_fav_agency);
+            itemBinding.set(BR.viewmodel, R.layout.item_fav_agency);
         }
     };
     public final OnItemBind<NavViewModel> onFavPlaceItemBind = (itemBinding, position, item) -> {
         if (item instanceof FavoritePlaceItemViewModel) {
-            itemBinding.set(17, R.layout.item_fav_place);
+            itemBinding.set(BR.viewmodel, R.layout.item_fav_place);
         }
     };
 
@@ -71,11 +72,11 @@ public class SearchViewModel extends NavViewModel {
      */
     public final OnItemBind<NavViewModel> onSearchedItemBind = (itemBinding, position, item) -> {
         if (item instanceof FavoriteAgencyItemViewModel) {
-            itemBinding.set(17, R.layout.item_searched_agency);
+            itemBinding.set(BR.viewmodel, R.layout.item_searched_agency);
         } else if (item instanceof FavoritePlaceItemViewModel) {
-            itemBinding.set(17, R.layout.item_searched_place);
+            itemBinding.set(BR.viewmodel, R.layout.item_searched_place);
         } else if (item instanceof SearchTitleItemViewModel) {
-            itemBinding.set(17, R.layout.item_search_title);
+            itemBinding.set(BR.viewmodel, R.layout.item_search_title);
         }
     };
 

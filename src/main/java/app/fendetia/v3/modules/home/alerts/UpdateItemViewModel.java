@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.repository.model.NotificationListModel;
 import app.fendetia.ui.video_player.VideoPlayerActivity;
@@ -41,10 +42,10 @@ public class UpdateItemViewModel extends NavViewModel {
      */
     public final OnItemBind<NavViewModel> onItemBind = (itemBinding, position, item) -> {
         if (item instanceof ImageViewModel) {
-            itemBinding.set(17, R.layout.layout_image_slider_item);
-            itemBinding.bindExtra(7, imageClickListener);
+            itemBinding.set(BR.viewmodel, R.layout.layout_image_slider_item);
+            itemBinding.bindExtra(BR.listener, imageClickListener);
         } else if (item instanceof AttachmentItemViewModel) {
-            itemBinding.set(17, R.layout.layout_attachment_item);
+            itemBinding.set(BR.viewmodel, R.layout.layout_attachment_item);
         }
     };
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
+import app.fendetia.BR
 import app.fendetia.R
 import app.fendetia.ui.agency.AgencyDetailActivity
 import app.fendetia.ui.video_player.VideoPlayerActivity
@@ -173,31 +174,31 @@ class ChatAgencyDetailsViewModel(isDarkTheme: Boolean, extras: Bundle? = null) :
     val onItemBind: OnItemBind<ChatItemBaseViewModel> =
             OnItemBind<ChatItemBaseViewModel> { itemBinding, position, item ->
                 when (item) {
-                    is AlertHeaderItemViewModel -> itemBinding.set(17,
+                    is AlertHeaderItemViewModel -> itemBinding.set(BR.viewmodel,
                             R.layout.item_alert_header)
-                    is ProgressItemViewModel -> itemBinding.set(17,
+                    is ProgressItemViewModel -> itemBinding.set(BR.viewmodel,
                             R.layout.item_progress)
-                    is ChatTypingViewModel -> itemBinding.set(17,
+                    is ChatTypingViewModel -> itemBinding.set(BR.viewmodel,
                             R.layout.item_chat_typing)
-                    is ChatItemViewModel -> itemBinding.set(17,
+                    is ChatItemViewModel -> itemBinding.set(BR.viewmodel,
                             R.layout.item_chat)
-                    is AudioSeekBarItemViewModel -> itemBinding.set(17,
+                    is AudioSeekBarItemViewModel -> itemBinding.set(BR.viewmodel,
                             R.layout.item_audio_seek_bar)
                     is GalleryItemViewModel -> {
-                        itemBinding.set(17, R.layout.item_gallery_chat)
-                                .bindExtra(7, galleryItemClickListener)
+                        itemBinding.set(BR.viewmodel, R.layout.item_gallery_chat)
+                                .bindExtra(BR.listener, galleryItemClickListener)
                     }
                     is LocationChatItemViewModel -> {
-                        itemBinding.set(17, R.layout.item_location_image)
-                                .bindExtra(7, locationItemClickListener)
+                        itemBinding.set(BR.viewmodel, R.layout.item_location_image)
+                                .bindExtra(BR.listener, locationItemClickListener)
                     }
                     is AlertChatItemViewModel -> {
-                        itemBinding.set(17, R.layout.item_chat_alert)
-                                .bindExtra(7, alertItemClickListener)
+                        itemBinding.set(BR.viewmodel, R.layout.item_chat_alert)
+                                .bindExtra(BR.listener, alertItemClickListener)
                     }
                     is EventChatItemViewModel -> {
-                        itemBinding.set(17, R.layout.item_chat_event)
-                                .bindExtra(7, eventItemClickListener)
+                        itemBinding.set(BR.viewmodel, R.layout.item_chat_event)
+                                .bindExtra(BR.listener, eventItemClickListener)
                     }
                 }
             }

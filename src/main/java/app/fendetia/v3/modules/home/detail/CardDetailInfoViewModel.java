@@ -1,5 +1,6 @@
 package app.fendetia.v3.modules.home.detail;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.v3.modules.base.NavViewModel;
 import app.fendetia.v3.utils.rx.ObservableAtlastList;
@@ -21,11 +22,11 @@ public class CardDetailInfoViewModel extends NavViewModel {
 
     public final OnItemBind<NavViewModel> onItemBind = (itemBinding, position, item) -> {
         if (item instanceof ItemDetailViewModel) {
-            itemBinding.set(17, R.layout.item_detail);
+            itemBinding.set(BR.viewmodel, R.layout.item_detail);
         } else if (item instanceof ItemMapViewModel) {
-            itemBinding.set(17, R.layout.item_map);
+            itemBinding.set(BR.viewmodel, R.layout.item_map);
         } else if (item instanceof ItemMarginViewModel) {
-            itemBinding.set(17, R.layout.item_margin);
+            itemBinding.set(BR.viewmodel, R.layout.item_margin);
         }
     };
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.ui.explore_cards.SeeMoreExploreCollectionActivity;
 import app.fendetia.v3.modules.base.NavViewModel;
@@ -36,15 +37,15 @@ public class ItemDetailViewModel extends NavViewModel {
      */
     public final OnItemBind<NavViewModel> onItemBind = (itemBinding, position, item) -> {
         if (item instanceof ItemQuickActionViewModel) {
-            itemBinding.set(17, R.layout.item_quick_action);
+            itemBinding.set(BR.viewmodel, R.layout.item_quick_action);
         } else if (item instanceof ItemCommandStaffViewModel) {
-            itemBinding.set(17, R.layout.item_command_staff);
+            itemBinding.set(BR.viewmodel, R.layout.item_command_staff);
         } else if (item instanceof ItemLinkViewModel) {
-            itemBinding.set(17, R.layout.item_link);
+            itemBinding.set(BR.viewmodel, R.layout.item_link);
         } else if (item instanceof ItemContactViewModel) {
-            itemBinding.set(17, R.layout.item_contact);
+            itemBinding.set(BR.viewmodel, R.layout.item_contact);
         } else if (item instanceof ItemNewsViewModel) {
-            itemBinding.set(17, R.layout.item_news);
+            itemBinding.set(BR.viewmodel, R.layout.item_news);
         }
     };
 

@@ -1,5 +1,6 @@
 package app.fendetia.v3.modules.home.explore;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.repository.model.explore.CustomDrawerKey;
 import app.fendetia.repository.model.explore.CustomDrawerModel;
@@ -48,9 +49,9 @@ public class ExploreListViewModel extends NavViewModel {
     public final OnItemBind<NavViewModel> onItemBind = (itemBinding, i, item) -> {
 
         if (item instanceof NearByTitleViewModel) {
-            itemBinding.set(17, R.layout.view_nearby_title);
+            itemBinding.set(BR.viewmodel, R.layout.view_nearby_title);
         } else {
-            itemBinding.set(17, R.layout.view_near_agency_v2);
+            itemBinding.set(BR.viewmodel, R.layout.view_near_agency_v2);
         }
 
     };

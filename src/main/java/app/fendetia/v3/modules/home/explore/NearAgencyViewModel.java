@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import app.fendetia.BR;
 import app.fendetia.R;
 import app.fendetia.repository.model.NotificationListModel;
 import app.fendetia.repository.model.explore.CustomDrawerKey;
@@ -33,13 +34,13 @@ public class NearAgencyViewModel extends NavViewModel {
      */
     public final OnItemBind<NavViewModel> onItemBind = (itemBinding, i, item) -> {
         if (item instanceof NearAgencyItemViewModel) {
-            itemBinding.set(17, R.layout.item_near_agency_v2);
+            itemBinding.set(BR.viewmodel, R.layout.item_near_agency_v2);
         } else if (item instanceof AlertItemViewModel) {
-            itemBinding.set(17, R.layout.item_alert_explore);
+            itemBinding.set(BR.viewmodel, R.layout.item_alert_explore);
         } else if (item instanceof NearByEventItemViewModel) {
-            itemBinding.set(17, R.layout.item_nearby_event_v2);
+            itemBinding.set(BR.viewmodel, R.layout.item_nearby_event_v2);
         }else if (item instanceof EventAlertItemViewModel) {
-            itemBinding.set(17, R.layout.item_event_alert_explore);
+            itemBinding.set(BR.viewmodel, R.layout.item_event_alert_explore);
         }
     };
 

@@ -3,6 +3,7 @@ package app.fendetia.v3.modules.home.messagealerts
 import android.content.Intent
 import android.util.Log
 
+import app.fendetia.BR
 import app.fendetia.R
 import app.fendetia.v3.app.FendeTiaApp
 import app.fendetia.v3.modules.base.NavViewModel
@@ -17,15 +18,14 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
  */
 class MessageAlertViewModel(val isDarkTheme : Boolean) : NavViewModel() {
     val pagerItems: ObservableAtlastList<NavViewModel> = ObservableAtlastList()
-    // 17 is the generated binding variable id for the item layouts
     val onItemBind =
         OnItemBind<NavViewModel> { itemBinding, position, item ->
             when (item) {
                 is TabAlertsItemViewModel -> {
-                    itemBinding.set(17, R.layout.item_tab_alerts)
+                    itemBinding.set(BR.viewmodel, R.layout.item_tab_alerts)
                 }
                 is TabMessageItemViewModel -> {
-                    itemBinding.set(17, R.layout.item_tab_message)
+                    itemBinding.set(BR.viewmodel, R.layout.item_tab_message)
                 }
             }
         }

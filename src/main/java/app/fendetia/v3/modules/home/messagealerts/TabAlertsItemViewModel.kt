@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.databinding.ObservableBoolean
 
+import app.fendetia.BR
 import app.fendetia.R
 import app.fendetia.extenstion.dateInString
 import app.fendetia.extenstion.sortJSONArray
@@ -312,11 +313,11 @@ class TabAlertsItemViewModel(val isDarkTheme: Boolean) : NavViewModel() {
      */
     val onItemBind = OnItemBind<NavViewModel> { itemBinding, _, itemViewModel ->
         when (itemViewModel) {
-            is AlertHeaderItemViewModel -> itemBinding.set(17, R.layout.item_alert_header)
-            is ProgressItemViewModel -> itemBinding.set(17, R.layout.item_progress)
+            is AlertHeaderItemViewModel -> itemBinding.set(BR.viewmodel, R.layout.item_alert_header)
+            is ProgressItemViewModel -> itemBinding.set(BR.viewmodel, R.layout.item_progress)
             else -> {
-                itemBinding.set(17, R.layout.item_alerts)
-                itemBinding.bindExtra(7, alertClickListener)
+                itemBinding.set(BR.viewmodel, R.layout.item_alerts)
+                itemBinding.bindExtra(BR.listener, alertClickListener)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.util.Log
 
 import androidx.databinding.ObservableBoolean
 
+import app.fendetia.BR
 import app.fendetia.R
 import app.fendetia.util.RecyclerViewLoadMoreScroll
 import app.fendetia.v3.models.ConversationModel
@@ -219,15 +220,14 @@ class TabMessageItemViewModel : NavViewModel() {
             scrollToTop.set(!scrollToTop.get())
         }
     }
-    // 17 and 7 are the generated binding variable ids for the item view model and click listener
     val onItemBind: OnItemBind<NavViewModel> = object : OnItemBind<NavViewModel> {
         override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, itemViewModel: NavViewModel) {
             if (itemViewModel is ProgressItemViewModel) {
                 // Progress rows get no click listener.
-                itemBinding.set(17, R.layout.item_progress)
+                itemBinding.set(BR.viewmodel, R.layout.item_progress)
             } else {
-                itemBinding.set(17, R.layout.item_message)
-                itemBinding.bindExtra(7, msgClickListener)
+                itemBinding.set(BR.viewmodel, R.layout.item_message)
+                itemBinding.bindExtra(BR.listener, msgClickListener)
             }
         }
     }
