@@ -17,6 +17,7 @@ import app.fendetia.extenstion.getUrlWithoutParameters
 import app.fendetia.v3.modules.home.chatagency.ChatAgencyDetailsViewModel.ItemType
 import app.fendetia.v3.modules.home.chatagency.LocationSharingActivity
 import app.fendetia.v3.navigation.Route
+import app.fendetia.v3.utils.Constant
 import app.fendetia.v3.utils.DateTimeUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -80,21 +81,20 @@ abstract class ChatBaseViewModel constructor(private val isQuickReply: Boolean) 
                 override fun with(context: Context): Intent =
                     Intent(context, LocationSharingActivity::class.java)
             },
-            111
+            Constant.SHARE_LOCATION
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val selectedImages: ArrayList<MiMedia>
         when(requestCode) {
-            // Request code 111 is location, 12345 is video and 12346 is image. Location needs both
-            // the "lat" and "lon" extras.
-            111 -> if (data != null && data.hasExtra("lat") && data.hasExtra("lon")) {
+            // Location needs both the "lat" and "lon" extras.
+            Constant.SHARE_LOCATION -> if (data != null && data.hasExtra("lat") && data.hasExtra("lon")) {
                 lat = data.getDoubleExtra("lat", 0.0)
                 lon = data.getDoubleExtra("lon", 0.0)
                 addCurrentItem(ItemType.Location, true, true, getItemListSize())
             }
-            12345 -> if (data != null) {
+            Constant.REQUEST_VIDEO_CAPTURE -> if (data != null) {
                 selectedImages =
                     data.getSerializableExtra("selected_media") as ArrayList<MiMedia>
                 // Only the first selected item is sent.
@@ -103,7 +103,7 @@ abstract class ChatBaseViewModel constructor(private val isQuickReply: Boolean) 
                 currentMessage = ""
                 addCurrentItem(ItemType.Video, true, true, getItemListSize())
             }
-            12346 -> if (data != null) {
+            Constant.REQUEST_IMAGE_CAPTURE -> if (data != null) {
                 selectedImages =
                     data.getSerializableExtra("selected_media") as ArrayList<MiMedia>
                 galleryItemPath = selectedImages[0].path

@@ -15,6 +15,7 @@ import app.fendetia.R
 import app.fendetia.databinding.ActivityChatAgencyDetailsBinding
 import app.fendetia.v3.modules.base.DataBindingActivity
 import app.fendetia.v3.modules.base.NavViewModel
+import app.fendetia.v3.utils.Constant
 import app.fendetia.v3.utils.CustomToolTipView
 
 import com.anilokcun.uwmediapicker.UwMediaPicker
@@ -223,11 +224,9 @@ class ChatAgencyDetailActivity : DataBindingActivity<ActivityChatAgencyDetailsBi
             .disableCrop()
             .build()
 
-        // Request code 12346 marks a single-photo capture and must stay distinct from 12345, which
-        // is used for video.
         startActivityForResult(
             lassi,
-            12346
+            Constant.REQUEST_IMAGE_CAPTURE
         )
 
     }
@@ -275,7 +274,7 @@ class ChatAgencyDetailActivity : DataBindingActivity<ActivityChatAgencyDetailsBi
 
         startActivityForResult(
             lassi,
-            12345
+            Constant.REQUEST_VIDEO_CAPTURE
         )
     }
 

@@ -8,6 +8,7 @@ import app.fendetia.databinding.ActivityQuickReplyBinding
 import app.fendetia.v3.modules.base.DataBindingActivity
 import app.fendetia.v3.modules.home.chatagency.ChatAgencyDetailsViewModel
 import app.fendetia.v3.modules.home.chatagency.GalleryOptionDialogKt
+import app.fendetia.v3.utils.Constant
 import com.anilokcun.uwmediapicker.UwMediaPicker
 import com.anilokcun.uwmediapicker.model.UwMediaPickerMediaType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -82,8 +83,7 @@ class QuickReplyActivity : DataBindingActivity<ActivityQuickReplyBinding>(R.layo
             .setMediaType(MediaType.IMAGE)
             .disableCrop()
             .build()
-        // Request code 12346 marks a photo capture and 12345 a video capture.
-        startActivityForResult(intent, 12346)
+        startActivityForResult(intent, Constant.REQUEST_IMAGE_CAPTURE)
     }
 
     private fun openVideoCamera() {
@@ -94,7 +94,7 @@ class QuickReplyActivity : DataBindingActivity<ActivityQuickReplyBinding>(R.layo
             .setMediaType(MediaType.VIDEO)
             .disableCrop()
             .build()
-        startActivityForResult(intent, 12345)
+        startActivityForResult(intent, Constant.REQUEST_VIDEO_CAPTURE)
     }
 
     /**
