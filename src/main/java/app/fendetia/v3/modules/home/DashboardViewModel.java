@@ -25,6 +25,7 @@ import app.fendetia.v3.modules.home.quickreply.QuickReplyActivity;
 import app.fendetia.v3.modules.push.PushActivity;
 import app.fendetia.v3.modules.search.SearchActivity;
 import app.fendetia.v3.utils.AppUtils;
+import app.fendetia.v3.utils.Constant;
 import app.fendetia.v3.utils.rx.RxUtils;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -156,9 +157,9 @@ public class DashboardViewModel extends NavViewModel {
      * subscriptions below are made until a later call.
      */
     void initialize() {
-        if (!sharedPref.getBoolean("isWelcome")) {
+        if (!sharedPref.getBoolean(Constant.SharedPref.PREF_WELCOME_DIALOG)) {
             launchWelcomeSubject.onNext(true);
-            sharedPref.save("isWelcome", true);
+            sharedPref.save(Constant.SharedPref.PREF_WELCOME_DIALOG, true);
         } else {
             // The steps run in order. The first exception logs and skips every step after it, so a
             // failing early subscription leaves later ones unregistered.
