@@ -97,11 +97,11 @@ class AgencyAlertsAdapter(
         // Runs after the map view has been laid out, so its measured size is available when the
         // static-map URL is built.
         holder.binding.map.post {
-            val height = holder.binding.map.measuredWidth
-            val width = holder.binding.map.measuredHeight
+            val width = holder.binding.map.measuredWidth
+            val height = holder.binding.map.measuredHeight
 
             val url =
-                holder.itemView.context.loadUrlStaticMap(data, width, height)
+                holder.itemView.context.loadUrlStaticMap(data, height, width)
 
             holder.itemView.context?.let {
                 // Very long static-map URLs are replaced by the location-based variant
@@ -109,8 +109,8 @@ class AgencyAlertsAdapter(
                     val newUrl =
                         holder.itemView.context.loadUrlWithLocationStaticMap(
                             data,
-                            width,
-                            height
+                            height,
+                            width
                         )
                     newUrl.loadImageWithoutPlaceholder(
                         holder.itemView.context,
