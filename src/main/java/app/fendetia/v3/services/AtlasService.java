@@ -713,11 +713,11 @@ public class AtlasService {
     }
 
     /**
-     * page and limit are passed through as given. The raw body is returned for the caller to
+     * offset and limit are passed through as given. The raw body is returned for the caller to
      * parse.
      */
-    public Observable<ResponseBody> getNotificationList(int page, int limit) {
-        return this.restApi.notificationList(page, limit)
+    public Observable<ResponseBody> getNotificationList(int offset, int limit) {
+        return this.restApi.notificationList(offset, limit)
                 .subscribeOn(this.networkScheduler)
                 .toObservable()
                 .flatMap(new Function<Response<ResponseBody>, ObservableSource<ResponseBody>>() {
@@ -868,10 +868,10 @@ public class AtlasService {
                 }));
     }
 
-    public Observable<List<ConversationModel>> getConversationList(int page, int limit) {
-        // The REST call takes limit first and page second, the reverse of this method's
+    public Observable<List<ConversationModel>> getConversationList(int offset, int limit) {
+        // The REST call takes limit first and offset second, the reverse of this method's
         // parameters.
-        return this.restApi.getConversationList(limit, page)
+        return this.restApi.getConversationList(limit, offset)
                 .subscribeOn(this.networkScheduler)
                 .toObservable()
                 .flatMap(new Function<Response<ConversationResponse>, ObservableSource<List<ConversationModel>>>() {
