@@ -505,7 +505,7 @@ public class AtlasService {
      */
     public Observable<AgencyPlacesEntityModel> searchAgenciesAndPlaces(String query) {
         return Observable.create(emitter -> {
-            Disposable locationRetrievalDisposables = locationService.reverseGeoCode(query).subscribeOn(networkScheduler).subscribe(new Consumer<Location>() {
+            Disposable locationRetrievalDisposables = locationService.geocode(query).subscribeOn(networkScheduler).subscribe(new Consumer<Location>() {
                 @Override
                 public void accept(Location location) throws Exception {
                     // The inner search subscription is not stored, so it is not tied to the outer

@@ -204,7 +204,7 @@ public class LocationService {
     /**
      * The point the Geocoder finds for the text, or an IOException when it finds none.
      */
-    public Observable<Location> reverseGeoCode(String query) {
+    public Observable<Location> geocode(String query) {
         return Observable.fromCallable(() -> {
             List<Address> addresses = new Geocoder(appContext, Locale.getDefault()).getFromLocationName(query, 1);
             if (addresses == null || addresses.isEmpty())
@@ -220,7 +220,7 @@ public class LocationService {
      * The readable address of the location, as the ui screens write it ("12 Main St, Springfield,
      * Illinois"); "" when none is found.
      */
-    public Observable<String> geocode(Location location) {
+    public Observable<String> reverseGeocode(Location location) {
         return Observable.fromCallable(() -> LocationExtKt.getAddress(appContext, location.getLatitude(), location.getLongitude()))
                 .subscribeOn(networkScheduler);
     }

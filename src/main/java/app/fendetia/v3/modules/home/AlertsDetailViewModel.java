@@ -231,7 +231,7 @@ public class AlertsDetailViewModel extends BottomSheetViewModel {
             final Location location = new Location("");
             location.setLatitude(position.latitude);
             location.setLongitude(position.longitude);
-            milesDisposable = services.locationService().geocode(location).subscribeOn(networkScheduler).observeOn(uiScheduler).subscribe(s -> {
+            milesDisposable = services.locationService().reverseGeocode(location).subscribeOn(networkScheduler).observeOn(uiScheduler).subscribe(s -> {
                 milesAway.set(s);
             });
             compositeDisposable.add(milesDisposable);

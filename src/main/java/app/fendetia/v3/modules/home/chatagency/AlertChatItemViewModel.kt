@@ -41,7 +41,7 @@ class AlertChatItemViewModel(alertDetails: NotificationListModel.Alert, isDarkTh
         }
         // Geocoding runs on the network scheduler and the address is set on the UI thread. The
         // disposable is held so the request can be cancelled on cleanup.
-        compositeDisposable.add(services.locationService().geocode(loc)
+        compositeDisposable.add(services.locationService().reverseGeocode(loc)
             .subscribeOn(networkScheduler)
             .observeOn(uiScheduler)
             .subscribe(Consumer {

@@ -41,7 +41,7 @@ class EventChatItemViewModel(
         // eventLocation stays empty until the geocoded address arrives, which is then set on
         // uiScheduler.
         compositeDisposable.add(
-            services.locationService().geocode(location)
+            services.locationService().reverseGeocode(location)
                 .subscribeOn(networkScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(

@@ -81,7 +81,7 @@ public class AlertItemViewModel extends NavViewModel {
             location.setLongitude(alertData.getLocation().getCoordinates().get(0));
             // Geocoding runs on networkScheduler and the result is set on uiScheduler. The
             // subscription is kept in compositeDisposable with this view model's others.
-            compositeDisposable.add(services.locationService().geocode(location)
+            compositeDisposable.add(services.locationService().reverseGeocode(location)
                     .subscribeOn(networkScheduler)
                     .observeOn(uiScheduler)
                     .subscribe(geocodedAddress -> address.set(geocodedAddress)));

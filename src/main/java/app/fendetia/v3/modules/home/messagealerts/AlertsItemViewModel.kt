@@ -114,7 +114,7 @@ class AlertsItemViewModel(
                     destLocation.longitude  = latLng.longitude
                     // The geocode result is applied on uiScheduler. The subscription is held in
                     // compositeDisposable so it is disposed with this view model.
-                    compositeDisposable.add(services.locationService().geocode(destLocation).subscribeOn(networkScheduler).observeOn(uiScheduler)
+                    compositeDisposable.add(services.locationService().reverseGeocode(destLocation).subscribeOn(networkScheduler).observeOn(uiScheduler)
                         .subscribe {
                             milesAway.set(it)
                         })
@@ -172,7 +172,7 @@ class AlertsItemViewModel(
                     val destLocation : Location = Location("")
                     destLocation.latitude = latLng!!.latitude
                     destLocation.longitude  = latLng.longitude
-                    compositeDisposable.add(services.locationService().geocode(destLocation).subscribeOn(networkScheduler).observeOn(uiScheduler)
+                    compositeDisposable.add(services.locationService().reverseGeocode(destLocation).subscribeOn(networkScheduler).observeOn(uiScheduler)
                         .subscribe {
                             milesAway.set(it)
                         })
