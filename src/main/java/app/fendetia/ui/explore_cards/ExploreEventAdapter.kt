@@ -16,13 +16,13 @@ import app.fendetia.util.BindingHolder
 import app.fendetia.v3.utils.DateTimeUtils
 
 /**
- * Cards for one explore section. The same type string decides whether the date is shown and is
+ * Cards for one explore section. The section's title decides whether the date is shown and is
  * passed back to onItemClick with the event id.
  */
 class ExploreEventAdapter(
-    private val type: String,
+    private val title: String,
     private var eventList: List<NearByCardsModel.EventModel>,
-    private val onItemClick: (String, String) -> Unit = { type, eventId -> }
+    private val onItemClick: (String, String) -> Unit = { title, eventId -> }
 ) : RecyclerView.Adapter<BindingHolder<AdapterNearbyEventBinding>>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
             : BindingHolder<AdapterNearbyEventBinding> {
@@ -66,8 +66,8 @@ class ExploreEventAdapter(
             holder.binding.textViewAgencyName.text = eventModel.account.title
         }
 
-        // The date is only shown for cards of the "Events" type
-        when (type) {
+        // The date is only shown for cards of the "Events" section
+        when (title) {
             "Events" -> {
                 beVisible(holder.binding.textViewDate)
                 changeHeaderTitle(
@@ -102,7 +102,7 @@ class ExploreEventAdapter(
         holder.binding.cardViewEvent.click {
             // The id must be non-null. A null id throws only when the card is tapped, not while
             // binding.
-            onItemClick(type, eventModel.id!!)
+            onItemClick(title, eventModel.id!!)
         }
     }
 }

@@ -20,7 +20,7 @@ import app.fendetia.v3.utils.DateTimeUtils
 
 class NearByMeChildAdapter(
     private val nearByList: MutableList<NearByCardsModel.EventModel>,
-    private var type: String,
+    private var title: String,
     private val onItemClick: (String, String) -> Unit = { _, _ -> }
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -94,9 +94,9 @@ class NearByMeChildAdapter(
                     cardViewEvent.layoutParams as RecyclerView.LayoutParams
                 params.height =
                     root.context.getPaddingOrMarginValue(200.0f)
-                // type is shared by the whole adapter, so every row shows or hides its date the
+                // title is shared by the whole adapter, so every row shows or hides its date the
                 // same way.
-                when(type) {
+                when(title) {
                     "Events" -> {
                         textViewDate.beVisible()
                         changeHeaderTitle(
@@ -145,8 +145,8 @@ class NearByMeChildAdapter(
                 textViewTitle.text = eventModel.title
 
                 cardViewEvent.click {
-                    // A null id throws on tap. The adapter's type is passed along with the id.
-                    onItemClick(eventModel.id!!, type)
+                    // A null id throws on tap. The adapter's section title is passed along with the id.
+                    onItemClick(eventModel.id!!, title)
                 }
             }
         }
