@@ -48,7 +48,7 @@ class AddNewFavoritesPlaceViewModel(private var restInterface: RestInterface) : 
     }
 
     // Builds the request body for a new favorite place and posts it to makeAddressJSON
-    fun makeAddressJsonAddress(address: Address, addressText: String, title: String, isExtreme: Boolean, isMinor: Boolean, isModerate: Boolean, isServer: Boolean, isIncident: Boolean, isEvent: Boolean, isPlace: Boolean) {
+    fun makeAddressJsonAddress(address: Address, addressText: String, title: String, isExtreme: Boolean, isMinor: Boolean, isModerate: Boolean, isSevere: Boolean, isIncident: Boolean, isEvent: Boolean, isPlace: Boolean) {
         val array = JsonArray()
         // GeoJSON Point coordinates are ordered longitude first, then latitude, so a place at
         // latitude 40.7, longitude -74.0 becomes [-74.0, 40.7]. Swapping these lines would put the
@@ -73,7 +73,7 @@ class AddNewFavoritesPlaceViewModel(private var restInterface: RestInterface) : 
             addProperty("extreme", isExtreme)
             addProperty("minor", isMinor)
             addProperty("moderate", isModerate)
-            addProperty("severe", isServer)
+            addProperty("severe", isSevere)
             addProperty("incidents", isIncident)
             addProperty("events", isEvent)
             addProperty("places", isPlace)

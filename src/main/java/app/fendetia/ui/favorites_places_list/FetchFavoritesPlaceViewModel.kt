@@ -53,7 +53,7 @@ class   FetchFavoritesPlaceViewModel( private var restInterface: RestInterface) 
 //builds the favorite place JSON with location, address and notification preferences
     fun makeAddressFavoritesPlace(
         address: Address, title: String, isExtreme: Boolean, isMinor: Boolean,
-        isModerate: Boolean, isServer: Boolean, isIncident: Boolean, isEvent: Boolean,isPlace:Boolean
+        isModerate: Boolean, isSevere: Boolean, isIncident: Boolean, isEvent: Boolean,isPlace:Boolean
     ) {
         // GeoJSON Point order is longitude first, then latitude, e.g. [-73.98, 40.75]. Swapping
         // them would place the point elsewhere.
@@ -81,8 +81,7 @@ class   FetchFavoritesPlaceViewModel( private var restInterface: RestInterface) 
                 addProperty("extreme", isExtreme)
                 addProperty("minor", isMinor)
                 addProperty("moderate", isModerate)
-                // The "severe" flag is taken from the isServer argument.
-                addProperty("severe", isServer)
+                addProperty("severe", isSevere)
                 addProperty("incidents", isIncident)
                 addProperty("events", isEvent)
                 addProperty("places", isPlace)
