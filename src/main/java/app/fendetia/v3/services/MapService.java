@@ -342,7 +342,7 @@ public class MapService implements LifecycleObserver {
         markerFenceSubject.onNext(markerGeoFence);
     }
 
-    public String loadUrlStaticMapLocation(double latitude, double longitude, int width, int height, @Nullable String focusedAlertId, boolean isDarkMode) throws JSONException {
+    public String loadUrlStaticMapLocation(double latitude, double longitude, int width, int height, @Nullable String alertType, boolean isDarkMode) throws JSONException {
         Uri.Builder builder = new Uri.Builder();
         builder.scheme("https");
         builder.authority("maps.googleapis.com");
@@ -356,8 +356,8 @@ public class MapService implements LifecycleObserver {
         builder.appendQueryParameter("key", "YOUR_GOOGLE_MAPS_API_KEY");
         builder.appendQueryParameter("center", String.valueOf(latitude) + "," + String.valueOf(longitude));
 
-        // A focused alert gets the closer zoom, 19 against 16.
-        if (focusedAlertId != null) {
+        // An alert or event type gets the closer zoom, 19 against 16.
+        if (alertType != null) {
             builder.appendQueryParameter("zoom", "19");
         } else {
             builder.appendQueryParameter("zoom", "16");
