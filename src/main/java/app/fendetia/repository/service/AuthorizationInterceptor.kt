@@ -22,11 +22,7 @@ class AuthorizationInterceptor : Interceptor, KoinComponent {
         builder.header("Accept", "application/json");
         setAuthHeader(builder, token)
 
-        val response = chain.proceed(builder.build())
-
-
-
-        return response
+        return chain.proceed(builder.build())
     }
 
     /**

@@ -281,7 +281,7 @@ class NotificationListAdapter(
     }
 
     fun addLoadingView() {
-        notificationList.add(ListItem().apply { type = 2 })
+        notificationList.add(ListItem().apply { type = ListItem.TYPE_LOADER })
         notifyItemInserted(notificationList.size - 1)
     }
 
