@@ -68,12 +68,12 @@ class MessageAlertViewModel(val isDarkTheme : Boolean) : NavViewModel() {
      * "messageCounter" holds messages.
      */
     override fun finish() {
-        val readMessageCount = (pagerItems[0] as TabAlertsItemViewModel).readMessageCounter
-        val readCounter = (pagerItems[1] as TabMessageItemViewModel).readMessageCounter
+        val readAlertCount = (pagerItems[0] as TabAlertsItemViewModel).readMessageCounter
+        val readMessageCount = (pagerItems[1] as TabMessageItemViewModel).readMessageCounter
 
         val intent = Intent()
-        intent.putExtra("counter",readMessageCount)
-        intent.putExtra("messageCounter",readCounter)
+        intent.putExtra("counter",readAlertCount)
+        intent.putExtra("messageCounter",readMessageCount)
         setResult(intent)
 
         hideProgressDialog()
