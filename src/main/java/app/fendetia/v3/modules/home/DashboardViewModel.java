@@ -677,8 +677,8 @@ public class DashboardViewModel extends NavViewModel {
         searchResultMarker = false;
     }
 
-    void showPlaceMarker(String placeName, String placeId, boolean isFavPlaceClicked) {
-        placeItemViewModel.showDetail(placeName, placeId, darkTheme.get(), isFavPlaceClicked);
+    void showPlaceMarker(String placeId, String followId, boolean hideFollowBtn) {
+        placeItemViewModel.showDetail(placeId, followId, darkTheme.get(), hideFollowBtn);
     }
 
     public void panToPlace(String optGeoId) {

@@ -14,13 +14,13 @@ public class ImageViewModel extends NavViewModel {
     public final int pos;
 
     /**
-     * For videos, url is the preview (videoUrl) and image keeps the playback url. pos is the index
+     * For videos, url is the preview (thumbnailUrl) and image keeps the playback url. pos is the index
      * among still images only; UpdateItemViewModel passes -1 for videos.
      */
-    public ImageViewModel(String url, int position, boolean isVideo, String videoUrl) {
+    public ImageViewModel(String url, int position, boolean isVideo, String thumbnailUrl) {
         image = url;
         pos = position;
         this.isVideo.set(isVideo);
-        this.url.set(isVideo ? videoUrl : url);
+        this.url.set(isVideo ? thumbnailUrl : url);
     }
 }
