@@ -594,10 +594,10 @@ class AgencyDetailActivity : BaseActivity() {
         }
     }
 
-    private fun onItemClick(offset:Int,subTitle:String, id: String) {
-        // Offset 1 is an alert and opens the notification detail with the same id as both id and
-        // notification_id. Offsets 2 to 5 open a card detail, and any other value does nothing.
-        when (offset) {
+    private fun onItemClick(sectionType:Int,subTitle:String, id: String) {
+        // Section type 1 is an alert and opens the notification detail with the same id as both id
+        // and notification_id. Types 2 to 5 open a card detail, and any other value does nothing.
+        when (sectionType) {
             1 -> {
                 val bundle = Bundle()
                 bundle.putString("id", id)
@@ -623,10 +623,10 @@ class AgencyDetailActivity : BaseActivity() {
         }
     }
 
-    private fun onSeeMoreDataClick(offset:Int,title:String) {
-        // Offset 1 lists all active alerts for this agency. Offsets 2 to 5 list all cards of the
-        // tapped section, filtered by agencyId as accountId.
-        when (offset) {
+    private fun onSeeMoreDataClick(sectionType:Int,title:String) {
+        // Section type 1 lists all active alerts for this agency. Types 2 to 5 list all cards of
+        // the tapped section, filtered by agencyId as accountId.
+        when (sectionType) {
             1 -> {
                 val bundle = Bundle()
                 bundle.putString("id", agencyId)

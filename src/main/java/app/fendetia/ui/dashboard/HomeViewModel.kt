@@ -136,8 +136,8 @@ class HomeViewModel(
     }
 
     // Notification Click
-    fun onNotificationClick(isDrawerOpen: Int) {
-        notificationIconClick.postValue(isDrawerOpen)
+    fun onNotificationClick(drawerType: Int) {
+        notificationIconClick.postValue(drawerType)
     }
 
     // NavigationIcon click
