@@ -991,11 +991,6 @@ class MapsActivity : BaseActivity(),
                                 }
                                 markerImage.scaleX = 0.7f
                                 markerImage.scaleY = 0.7f
-                                markerImage.setImageDrawable(
-                                    ContextCompat.getDrawable(
-                                        this@MapsActivity, R.drawable.ic_agency_marker
-                                    )
-                                )
                                 markerImage.setImageBitmap(icon)
                                 val markerOptions = MarkerOptions()
                                 markerOptions.position(latLng)

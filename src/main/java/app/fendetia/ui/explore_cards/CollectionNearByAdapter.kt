@@ -298,6 +298,14 @@ class CollectionNearByAdapter(
             binding.mapView.getMapAsync(MapReadyCallback(this, collectionsModel))
         }
 
+        /** Goes on to the next entry, if any. */
+        private fun makeNextMarkerMap() {
+            if (entriesArray!!.length() - 1 != counter) {
+                counter++
+                makeCustomMarkerMap(entriesArray!!.getJSONObject(counter))
+            }
+        }
+
         /**
          * Adds markers one entry at a time. The next entry is requested only after the current
          * marker is drawn and added, so markers are added in entry order and only one icon load is
@@ -307,11 +315,7 @@ class CollectionNearByAdapter(
 
             // Entries without a location are skipped at once, with no load to wait for.
             if (!jsonObjectData.has("location") || jsonObjectData.isNull("location")) {
-                //  nextCallProcess
-                if (entriesArray!!.length() - 1 != counter) {
-                    counter++
-                    makeCustomMarkerMap(entriesArray!!.getJSONObject(counter))
-                }
+                makeNextMarkerMap()
                 return
             }
 
@@ -323,11 +327,7 @@ class CollectionNearByAdapter(
             // Collect the position of every entry
             pointsLatLng.add(LatLng(jsonArray.getDouble(1), jsonArray.getDouble(0)))
             if (!jsonObjectData.has("icon") || jsonObjectData.isNull("icon")) {
-                //  nextCallProcess
-                if (entriesArray!!.length() - 1 != counter) {
-                    counter++
-                    makeCustomMarkerMap(entriesArray!!.getJSONObject(counter))
-                }
+                makeNextMarkerMap()
                 return
             }
 
@@ -376,21 +376,14 @@ class CollectionNearByAdapter(
                                     )
                                 }
 
-                                //  nextCallProcess
-                                if (entriesArray!!.length() - 1 != counter) {
-                                    counter++
-                                    makeCustomMarkerMap(entriesArray!!.getJSONObject(counter))
-                                }
+                                makeNextMarkerMap()
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {}
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 // A failed icon adds no marker, but the chain still continues to the next entry.
-                                if (entriesArray!!.length() - 1 != counter) {
-                                    counter++
-                                    makeCustomMarkerMap(entriesArray!!.getJSONObject(counter))
-                                }
+                                makeNextMarkerMap()
                             }
                         }
                     )

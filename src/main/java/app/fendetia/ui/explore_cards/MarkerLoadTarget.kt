@@ -31,19 +31,7 @@ internal class MarkerLoadTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         // A failed icon adds no marker, but the chain still continues to the next entry.
-        if (holder.entriesArray!!.length() - 1 != holder.counter) {
-            holder.counter++
-            val mapObject =
-                holder.entriesArray!!.getJSONObject(holder.counter)
-            holder.makeCustomMarkerMap(mapObject)
-        } else {
-            val googleMap = holder.googleMap
-            val latLngBounds: LatLngBounds =
-                holder.adapter.pointsLatLng.singlePointCountLatLngBound()
-            if (googleMap != null) {
-                holder.binding.mapView.post(MarkerLoadRunnable(googleMap, this, latLngBounds))
-            }
-        }
+        loadNextMarker()
     }
 
     override fun onResourceReady(
@@ -73,8 +61,12 @@ internal class MarkerLoadTarget(
                     )
             googleMap.addMarker(marker1Options)
         }
+        loadNextMarker()
+    }
 
-        // Load markers one after another; fit the camera once the last one is placed
+    /** Load markers one after another; fit the camera once the last one is placed */
+    private fun loadNextMarker() {
+        val googleMap = holder.googleMap
         if (holder.entriesArray!!.length() - 1 != holder.counter) {
             // counter holds the index of the entry just handled. Loading stops once it reaches
             // length - 1.

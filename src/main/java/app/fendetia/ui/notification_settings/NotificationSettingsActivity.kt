@@ -116,6 +116,22 @@ class NotificationSettingsActivity : BaseActivity() {
         mViewModel.callAlertPreferencesAPI(obj)
     }
 
+    /**
+     * Only the alert switch clicked last is flipped back; with type still -1 nothing changes,
+     * since the when has no else branch.
+     */
+    private fun flipBackLastSwitch() {
+        when (type) {
+            1 -> switchMinor.isChecked = !switchMinor.isChecked
+            2 -> switchModerate.isChecked = !switchModerate.isChecked
+            3 -> switchServer.isChecked = !switchServer.isChecked
+            4 -> switchExtreme.isChecked = !switchExtreme.isChecked
+            5 -> switchEvents.isChecked = !switchEvents.isChecked
+            6 -> switchIncident.isChecked = !switchIncident.isChecked
+            7 -> switchPlace.isChecked = !switchPlace.isChecked
+        }
+    }
+
     private fun listenToViewModel() {
         mViewModel.unAuthenticationResponse.observe(this,
             Observer {
@@ -145,15 +161,7 @@ class NotificationSettingsActivity : BaseActivity() {
             })
         mViewModel.alertErrorsResponse.observe(this,
             Observer {
-                when (type) {
-                    1 -> switchMinor.isChecked = !switchMinor.isChecked
-                    2 -> switchModerate.isChecked = !switchModerate.isChecked
-                    3 -> switchServer.isChecked = !switchServer.isChecked
-                    4 -> switchExtreme.isChecked = !switchExtreme.isChecked
-                    5 -> switchEvents.isChecked = !switchEvents.isChecked
-                    6 -> switchIncident.isChecked = !switchIncident.isChecked
-                    7 -> switchPlace.isChecked = !switchPlace.isChecked
-                }
+                flipBackLastSwitch()
                 dismissProgressDialog()
                 manageCustomErrorDialog(this)
 
@@ -182,25 +190,10 @@ class NotificationSettingsActivity : BaseActivity() {
 
         mViewModel.errorResponse.observe(this,
             Observer {
-                // Only the alert switch clicked last is flipped back; with type still -1 nothing
-                // changes, since the when has no else branch.
-                when (type) {
-                    1 -> switchMinor.isChecked = !switchMinor.isChecked
-                    2 -> switchModerate.isChecked = !switchModerate.isChecked
-                    3 -> switchServer.isChecked = !switchServer.isChecked
-                    4 -> switchExtreme.isChecked = !switchExtreme.isChecked
-                    5 -> switchEvents.isChecked = !switchEvents.isChecked
-                    6 -> switchIncident.isChecked = !switchIncident.isChecked
-                    7 -> switchPlace.isChecked = !switchPlace.isChecked
-
-                }
+                flipBackLastSwitch()
                 dismissProgressDialog()
                 manageCustomErrorDialog(this)
             })
-    }
-
-    override fun onStop() {
-        super.onStop()
     }
 
     override fun onDestroy() {

@@ -42,14 +42,8 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
     private var phoneNumberUtil: PhoneNumberUtil? = null
     private var loginForm = LoginForm()
     private var isPhoneLogin = true
-    private val phoneNumberTextWatcher = object : TextWatcher {
-        override fun afterTextChanged(s: Editable?) {}
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            binding.fabSignIn.isEnabled = !(s!!.toString().trim().isEmpty())
-        }
-    }
-    private val emailTextWatcher = object : TextWatcher {
+    /** Enables the sign-in button while the shown field (phone or email) holds text. */
+    private val fieldTextWatcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {}
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -204,8 +198,8 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
             showSoftKeyboard(binding.editTextPhoneNumber, this)
             // The same watcher is detached before being attached again, so only one runs on each
             // change; it only enables the button when the trimmed text is non-empty.
-            binding.editTextPhoneNumber.removeTextChangedListener(phoneNumberTextWatcher)
-            binding.editTextPhoneNumber.addTextChangedListener(phoneNumberTextWatcher)
+            binding.editTextPhoneNumber.removeTextChangedListener(fieldTextWatcher)
+            binding.editTextPhoneNumber.addTextChangedListener(fieldTextWatcher)
         } else {
             binding.fabSignIn.isEnabled = false
             binding.textViewInsteadOf.text = resources.getString(R.string.login_with_phone)
@@ -217,8 +211,8 @@ class SignInActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpdateLi
             binding.editTextPhoneNumber.setText("")
             binding.editTextEmail.requestFocus()
             showSoftKeyboard(binding.editTextEmail, this)
-            binding.editTextEmail.removeTextChangedListener(emailTextWatcher)
-            binding.editTextEmail.addTextChangedListener(emailTextWatcher)
+            binding.editTextEmail.removeTextChangedListener(fieldTextWatcher)
+            binding.editTextEmail.addTextChangedListener(fieldTextWatcher)
         }
     }
 

@@ -196,10 +196,6 @@ class PhoneNumberActivity : BaseDarkActivity(), CountryDialogFragment.CountryUpd
     /**
      * override method to detach the view model while onDestroy call
      */
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         mViewModel.onDetach()
