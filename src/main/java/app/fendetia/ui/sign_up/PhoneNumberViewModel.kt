@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 import okhttp3.ResponseBody
 
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -107,18 +108,20 @@ class PhoneNumberViewModel(private val restInterface: RestInterface) : ViewModel
                 .subscribe(object : SingleObserver<Response<ResponseBody>> {
                     override fun onSuccess(responseBody: Response<ResponseBody>) {
                         // The success and unauthenticated codes both post the raw body text to
-                        // requestPINResponse, so its observer must parse the text to tell them
-                        // apart. Codes other than these four post nothing.
+                        // requestPINResponse (the error body for the latter), so its observer must
+                        // parse the text to tell them apart. Any other code goes to errorResponse.
                         if (responseBody.code() == AppConst.SUCCESS_CODE) {
                             // string() reads and closes the body stream, so the body can be read
                             // only once.
                             requestPINResponse.postValue(responseBody.body()!!.string())
                         } else if (responseBody.code() == AppConst.UN_AUTHENTICATED_CODE) {
-                            requestPINResponse.postValue(responseBody.body()!!.string())
+                            requestPINResponse.postValue(responseBody.errorBody()!!.string())
                         } else if (responseBody.code() == AppConst.NOT_FOUND_CODE) {
                             numberNotFoundResponse.postValue("Phone number not valid.")
                         } else if (responseBody.code() == AppConst.BAD_REQUEST_CODE) {
                             numberNotFoundResponse.postValue("Phone number already taken.")
+                        } else {
+                            errorResponse.postValue(HttpException(responseBody))
                         }
                     }
 
@@ -142,8 +145,10 @@ class PhoneNumberViewModel(private val restInterface: RestInterface) : ViewModel
                             identificationTokenResponse.postValue(responseBody.body()!!.string())
                         } else if (responseBody.code() == AppConst.UN_AUTHENTICATED_CODE) {
                             // Only the unauthenticated code is reported as a bad OTP. Any other
-                            // non-success code posts nothing.
+                            // non-success code goes to errorResponse.
                             invalidOTPResponse.postValue("Please enter valid OTP.")
+                        } else {
+                            errorResponse.postValue(HttpException(responseBody))
                         }
                     }
 
