@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.fendetia.repository.model.ActivityDataModel
 import app.fendetia.repository.model.NotificationListModel
@@ -236,6 +237,14 @@ class DashboardJobsTest : AppTest() {
         (panels.first { it is ItemDetailViewModel && it.title.get() == "Command Staff" } as ItemDetailViewModel).onSeeMoreClick()
         val collection = followTo(dashboard, SeeMoreExploreCollectionActivity::class.java)
         waitOn(collection, "the entries") { server.requests.any { it.path.endsWith("/cards/101/collections/201/entries") } && screen(collection).contains("Maria Lopez") }
+        // A person without a photo shows the placeholder, also in a row that showed someone's photo.
+        val people = collection.findViewById<RecyclerView>(R.id.recyclerViewSafetyTips)
+        val row = people.findViewHolderForAdapterPosition(0)!!
+        val photo = row.itemView.findViewById<ImageView>(R.id.imageViewUser)
+        waitOn(collection, "the first person's photo") { photo.drawable != null }
+        @Suppress("UNCHECKED_CAST")
+        (people.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(row, 4)
+        waitOn(collection, "the placeholder") { shadowOf(photo.drawable).createdFromResId == R.drawable.ic_profile_place_holder }
         // A person of that panel opens the personal directory entry.
         val staff = panels.first { it is ItemDetailViewModel && it.title.get() == "Command Staff" } as ItemDetailViewModel
         (staff.itemList.first() as ItemCommandStaffViewModel).onViewClick()

@@ -10,6 +10,7 @@ import app.fendetia.extenstion.beGone
 import app.fendetia.extenstion.beVisible
 import app.fendetia.extenstion.click
 import app.fendetia.extenstion.getPaddingOrMarginValue
+import app.fendetia.extenstion.loadImageFromServer
 import app.fendetia.extenstion.loadImageWithoutPlaceholder
 import app.fendetia.util.BindingHolder
 import org.json.JSONArray
@@ -41,6 +42,7 @@ class ExplorePersonalDirectoryAdapter(
         }
         else {
             // Without a photo the placeholder icon is shown with some padding
+            loadImageFromServer(null, holder.itemView.context, holder.binding.imageViewUser)
             val paddingData = getPaddingOrMarginValue(holder.itemView.context, 8f)
             holder.binding.imageViewUser.setPadding(paddingData,paddingData,paddingData,paddingData)
         }
