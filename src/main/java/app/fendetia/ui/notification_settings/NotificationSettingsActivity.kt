@@ -60,6 +60,7 @@ class NotificationSettingsActivity : BaseActivity() {
         switchIncident.isChecked = sharedPreferences.getIncidentsAlert()
         switchPlace.isChecked = sharedPreferences.getPlaceAlert()
         switchEnableNotification.click {
+            type = 0
             launchProgressDialog()
             val obj = JsonObject()
             // This sends the switch's current state, read when the click handler runs.
@@ -117,11 +118,12 @@ class NotificationSettingsActivity : BaseActivity() {
     }
 
     /**
-     * Only the alert switch clicked last is flipped back; with type still -1 nothing changes,
-     * since the when has no else branch.
+     * Only the switch clicked last is flipped back (0 is the enable switch); with type still -1
+     * nothing changes, since the when has no else branch.
      */
     private fun flipBackLastSwitch() {
         when (type) {
+            0 -> switchEnableNotification.isChecked = !switchEnableNotification.isChecked
             1 -> switchMinor.isChecked = !switchMinor.isChecked
             2 -> switchModerate.isChecked = !switchModerate.isChecked
             3 -> switchServer.isChecked = !switchServer.isChecked
