@@ -51,7 +51,7 @@ class NotificationListViewModel(private var restInterface: RestInterface) : View
     val deleteNotificationErrorResponse = MutableLiveData<ResponseBody>()
     val notificationDetailCallBack= MutableLiveData<Bundle>()
 
-    private val notificationData = MutableLiveData<LinkedHashMap<String, MutableList<Notification>>>()
+    val notificationData = MutableLiveData<LinkedHashMap<String, MutableList<Notification>>>()
 
     fun onNotificationDetailCallBack(bundle: Bundle) {
         notificationDetailCallBack.postValue(bundle)
