@@ -32,8 +32,8 @@ private fun buildRetrofit(baseUrl: String, authorized: Boolean): Retrofit {
     if (authorized) client.addInterceptor(AuthorizationInterceptor())
     return Retrofit.Builder()
         .baseUrl(baseUrl)
-        .addConverterFactory(GsonConverterFactory.create())
         .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(client.build()).build()
 }

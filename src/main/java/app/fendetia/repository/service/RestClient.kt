@@ -21,8 +21,8 @@ class RestClient(context: Context, url: String) {
     init {
         retrofit = Retrofit.Builder()
             .baseUrl(app.fendetia.util.Backend.url(url))
-            .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient).build()
     }
